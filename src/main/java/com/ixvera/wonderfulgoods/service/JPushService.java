@@ -1,0 +1,9 @@
+package com.ixvera.wonderfulgoods.service;
+
+import cn.jpush.android.service.JCommonService;
+
+/**
+ * 极光推送
+ */
+public class JPushService extends JCommonService {
+}

@@ -1,0 +1,48 @@
+package com.ixvera.wonderfulgoods.ui.mine.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ixvera.wonderfulgoods.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Looks up the four views of RetailProfitFragment by id. Each lookup throws if the view is missing
+ * from frag_retail_profit or has another type.
+ */
+public class RetailProfitFragment_ViewBinding implements Unbinder {
+  private RetailProfitFragment target;
+
+  @UiThread
+  public RetailProfitFragment_ViewBinding(RetailProfitFragment target, View source) {
+    this.target = target;
+
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
+    target.llytNoData = Utils.findRequiredViewAsType(source, R.id.llyt_no_data, "field 'llytNoData'", LinearLayout.class);
+    target.rlvIntegral = Utils.findRequiredViewAsType(source, R.id.rlv_integral, "field 'rlvIntegral'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RetailProfitFragment target = this.target;
+    // unbind may run only once, and a second call throws. The fields are nulled so the fragment
+    // keeps no views after unbinding.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvNoData = null;
+    target.llytNoData = null;
+    target.rlvIntegral = null;
+    target.refreshLayout = null;
+  }
+}
