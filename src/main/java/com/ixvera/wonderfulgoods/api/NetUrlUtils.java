@@ -13,9 +13,10 @@ public class NetUrlUtils {
      * Must end with "/", since every path below is appended with no separator: BASEURL +
      * "user/login" gives ".../miaopin-boot/api/v1/user/login". All derived fields are computed
      * once, when the class initializes. Reassigning BASEURL afterwards leaves them pointing at the
-     * old address; only code that reads BASEURL itself sees the new value.
+     * old address; only code that reads BASEURL itself sees the new value. The system property
+     * "wonderfulgoods.baseurl", read here when the class initializes, points it at another server.
      */
-    public static String BASEURL = "https://manage.shop.example/miaopin-boot/api/v1/";
+    public static String BASEURL = System.getProperty("wonderfulgoods.baseurl", "https://manage.shop.example/miaopin-boot/api/v1/");
 
     public static String SEND_MESSAGE = BASEURL + "sms/testSend";
     public static String UPLOAD_PHOTO = BASEURL + "common/multipleUploadLocal";

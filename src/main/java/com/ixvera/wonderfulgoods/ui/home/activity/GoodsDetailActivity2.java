@@ -145,6 +145,8 @@ public class GoodsDetailActivity2 extends BaseActivity implements SuperPlayer.On
 
     @BindView(R.id.tv_location)
     TextView tvLocation;
+    @BindView(R.id.tv_lately)
+    TextView tvLately;
 
     @BindView(R.id.tv_car)
     TextView tvCar;
@@ -402,6 +404,11 @@ public class GoodsDetailActivity2 extends BaseActivity implements SuperPlayer.On
                     return;
                 }
                 mSpecPopup = new GoodsSpecPopup(mContext, mDetailBean, new GoodsSpecPopup.OnSelectSpec() {
+                    // This screen offers no add-to-cart button in the spec popup.
+                    @Override
+                    public void onAddCarCallback(int number, String specId, String spec) {
+                    }
+
                     @Override
                     public void onCallback(int number, String specId, String specName) {
                         Bundle bundle = new Bundle();
@@ -741,6 +748,11 @@ public class GoodsDetailActivity2 extends BaseActivity implements SuperPlayer.On
                     return;
                 }
                 mSpecPopup = new GoodsSpecPopup(mContext, mDetailBean, new GoodsSpecPopup.OnSelectSpec() {
+                    // This screen offers no add-to-cart button in the spec popup.
+                    @Override
+                    public void onAddCarCallback(int number, String specId, String spec) {
+                    }
+
                     @Override
                     public void onCallback(int number, String specId, String specName) {
                         if (mGoodsType == 7) {//拼团
@@ -895,6 +907,11 @@ public class GoodsDetailActivity2 extends BaseActivity implements SuperPlayer.On
                     return;
                 }
                 mSpecPopup = new GoodsSpecPopup(mContext, mDetailBean, new GoodsSpecPopup.OnSelectSpec() {
+                    // This screen offers no add-to-cart button in the spec popup.
+                    @Override
+                    public void onAddCarCallback(int number, String specId, String spec) {
+                    }
+
                     @Override
                     public void onCallback(int number, String specId, String specName) {
                         // In team mode this button buys alone and goes straight to order

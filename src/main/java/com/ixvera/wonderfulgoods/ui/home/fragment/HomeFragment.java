@@ -140,6 +140,8 @@ public class HomeFragment extends LazyBaseFragments implements NoticeView.OnNoti
     LinearLayout llytDownTime;
     @BindView(R.id.tv_2)
     TextView tv2;
+    @BindView(R.id.iv_time_limit)
+    ImageView ivTimeLimit;
     @BindView(R.id.iv_aptitude)
     ImageView ivAptitude;
     @BindView(R.id.rlyt_group_booking_more)

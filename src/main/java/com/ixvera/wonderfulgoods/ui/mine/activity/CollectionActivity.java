@@ -150,7 +150,7 @@ public class CollectionActivity extends BaseActivity {
             @Override
             public void onSuccess(String data, String msg) {
                 StyledDialogUtils.getInstance().dismissLoading();
-                List<CollectionBean> collectionBeans = JSONUtils.parserArray(data, "pageList", CollectionBean.class);
+                List<CollectionBean> collectionBeans = JSONUtils.parserArray(data, "records", CollectionBean.class);
                 // First page: a non-empty result replaces the list. An empty one shows the no-data
                 // view, stops further load-more and clears the adapter.
                 if (mPage == 1) {

@@ -16,7 +16,7 @@ import com.ixvera.wonderfulgoods.ui.mine.bean.HelpBean;
 /**
  * 帮助中心
  */
-public class HelpExchangeAdapter extends AFinalRecyclerViewAdapter<HelpBean.u4ea4u6613u95eeu9898Bean> {
+public class HelpExchangeAdapter extends AFinalRecyclerViewAdapter<HelpBean.交易问题Bean> {
     public HelpExchangeAdapter(Activity activity) {
         super(activity);
     }
@@ -44,7 +44,7 @@ public class HelpExchangeAdapter extends AFinalRecyclerViewAdapter<HelpBean.u4ea
             ButterKnife.bind(this, view);
         }
 
-        private void setContent(final int position, final HelpBean.u4ea4u6613u95eeu9898Bean mBean) {
+        private void setContent(final int position, final HelpBean.交易问题Bean mBean) {
             // The "" prefix turns a null title into the text "null" rather than passing null to
             // setText.
             tvPurchase.setText("" + mBean.getTitle());

@@ -16,7 +16,7 @@ import com.ixvera.wonderfulgoods.ui.mine.bean.HelpBean;
 /**
  * 帮助中心
  */
-public class HelpNormalAdapter extends AFinalRecyclerViewAdapter<HelpBean.u5e38u89c1u95eeu9898Bean> {
+public class HelpNormalAdapter extends AFinalRecyclerViewAdapter<HelpBean.常见问题Bean> {
     public HelpNormalAdapter(Activity activity) {
         super(activity);
     }
@@ -44,7 +44,7 @@ public class HelpNormalAdapter extends AFinalRecyclerViewAdapter<HelpBean.u5e38u
             ButterKnife.bind(this, view);
         }
 
-        private void setContent(final int position, final HelpBean.u5e38u89c1u95eeu9898Bean mBean) {
+        private void setContent(final int position, final HelpBean.常见问题Bean mBean) {
             // The "" prefix shows a null title as the text "null" rather than handing null to
             // setText.
             tvPurchase.setText("" + mBean.getTitle());

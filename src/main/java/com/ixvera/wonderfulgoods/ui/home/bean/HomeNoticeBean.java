@@ -1,0 +1,26 @@
+package com.ixvera.wonderfulgoods.ui.home.bean;
+
+/**
+ * A platform notice in the scrolling notice bar.
+ */
+public class HomeNoticeBean {
+
+    private String id;
+    private String title;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

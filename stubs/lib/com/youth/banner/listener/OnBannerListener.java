@@ -1,0 +1,6 @@
+// Stand-in for youth banner: told which page was tapped.
+package com.youth.banner.listener;
+
+public interface OnBannerListener {
+    void OnBannerClick(int position);
+}
