@@ -41,7 +41,7 @@ public class ShopServer {
     private static ShopServer current;
 
     /** The store, seeded from shop-data.json: one array of JSON objects per kind ("users", "goods", ...). */
-    public final JsonObject db;
+    public JsonObject db;
     /** Session token to user id. */
     final Map<String, String> sessions = new HashMap<>();
     /** "mobile/event" to {code, time sent in ms}. */
@@ -141,9 +141,25 @@ public class ShopServer {
         }
     }
 
+    private final Path root;
+
     ShopServer(Path root) throws IOException {
-        db = JsonParser.parseString(Files.readString(root.resolve("stubs/server/shopserver/shop-data.json"))).getAsJsonObject();
+        this.root = root;
+        reset();
         Api.register(this);
+        ApiHome.register(this);
+        ApiGoods.register(this);
+        ApiShop.register(this);
+        ApiOrders.register(this);
+        ApiMine.register(this);
+    }
+
+    /** Puts the store back to the seed data and forgets sessions, codes and uploads (tests call it before each test). */
+    public synchronized void reset() throws IOException {
+        db = JsonParser.parseString(Files.readString(root.resolve("stubs/server/shopserver/shop-data.json"))).getAsJsonObject();
+        sessions.clear();
+        codes.clear();
+        files.clear();
     }
 
     /** Starts a server on 127.0.0.1 (port 0: a free port), seeded from the project root (property "shopserver.root", default "."). */
@@ -277,6 +293,11 @@ public class ShopServer {
         String token = Long.toHexString(RANDOM.nextLong()) + Long.toHexString(RANDOM.nextLong());
         sessions.put(token, str(user, "id"));
         return token;
+    }
+
+    /** A new session for the user with this mobile (tests log in with it). */
+    public synchronized String loginToken(String mobile) {
+        return login(find("users", "mobile", mobile));
     }
 
     /** Ends every session of the user. */

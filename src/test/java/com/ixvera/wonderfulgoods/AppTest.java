@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -17,6 +18,9 @@ import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import com.ixvera.wonderfulgoods.ui.login.bean.LoginBean;
+import com.ixvera.wonderfulgoods.utils.LoginCheckUtils;
 
 import shopserver.ShopServer;
 
@@ -34,6 +38,18 @@ public abstract class AppTest {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    @Before
+    public void resetServer() throws IOException {
+        server.reset();
+    }
+
+    /** Logs the app in as the seeded user with this mobile, as a login answer does. */
+    protected static void loginAs(String mobile) {
+        LoginBean bean = new LoginBean();
+        bean.setToken(server.loginToken(mobile));
+        LoginCheckUtils.saveLoginInfo(bean);
     }
 
     protected static void idle() {
