@@ -171,6 +171,7 @@ public class ShopServer {
         ShopServer s = new ShopServer(root);
         s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         s.http.createContext(PREFIX, s::serve);
+        s.http.createContext("/files/", x -> ApiOrders.files(s, x));
         s.http.start();
         current = s;
         return s;

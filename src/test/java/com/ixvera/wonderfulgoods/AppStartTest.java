@@ -4,13 +4,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixvera.wonderfulgoods.ui.home.fragment.HomeFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 /** The start: the app opens on MainActivity's home tab with the data the shop server serves; prints its texts and writes target/home.png. */
@@ -21,16 +27,29 @@ public class AppStartTest extends AppTest {
     public void startShowsHomeTabWithServedData() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View decor = activity.getWindow().getDecorView();
+        View home = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get().getView();
         String notice = server.list("notices").get(0).get("title").getAsString();
-        waitUntil(() -> texts(decor).contains(notice));
-        List<String> texts = texts(decor);
-        System.out.println("Home screen shows: " + String.join(" | ", texts));
-        assertTrue(texts.contains(server.list("goods").get(0).get("goodsName").getAsString()));
+        String goods = server.list("goods").get(0).get("goodsName").getAsString();
+        waitUntil(() -> texts(home).contains(notice) && texts(home).contains(goods));
+        List<String> shown = shown(decor, new ArrayList<>());
+        System.out.println("Home screen shows: " + String.join(" | ", shown));
+        assertTrue(shown.contains(notice));
 
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/home.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** The texts of the TextViews below v that are on the screen (not the pager's other tabs, nor below the fold). */
+    private static List<String> shown(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) return out;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) shown(((ViewGroup) v).getChildAt(i), out);
+        }
+        return out;
     }
 }

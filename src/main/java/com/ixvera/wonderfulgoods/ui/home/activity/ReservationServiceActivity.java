@@ -3,6 +3,7 @@ package com.ixvera.wonderfulgoods.ui.home.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -29,7 +30,7 @@ import okhttp3.Call;
 
 /**
  * Reservation service: a "全部" tab plus one tab per store category, each a
- * ReservationServiceFragment listing the stores of that category id.
+ * ReservationServiceFragment listing the stores of that category id. Its title bar searches stores.
  */
 public class ReservationServiceActivity extends BaseActivity {
 
@@ -53,6 +54,10 @@ public class ReservationServiceActivity extends BaseActivity {
     @Override
     protected void initData() {
         initTitle("预约服务");
+        // The title bar's search finds stores (SearchActivity opens SearchStoreActivity for this type).
+        TextView search = findViewById(R.id.right_title);
+        search.setText("搜索");
+        search.setOnClickListener(v -> SearchActivity.toActivity(mContext, SearchActivity.RESERVATION_SERVICE_TYPE));
         StyledDialogUtils.getInstance().loading(mContext);
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.ACTIVITY_MAKE_CLASSIFY)
                 .get().build().enqueue(mContext, new BaseCallBack<String>() {

@@ -14,7 +14,8 @@ import com.ixvera.wonderfulgoods.adapter.BaseRecyclerViewHolder;
 import com.ixvera.wonderfulgoods.ui.message.bean.PlatformMessageBean;
 
 /**
- * Platform notices: title and time. A tap goes to the item click listener, which opens the body.
+ * Platform notices: title and time. A tap goes to the item click listener, which opens the body;
+ * a long press to its long-click handler, which offers to delete.
  */
 public class PlatformMessageListAdapter extends AFinalRecyclerViewAdapter<PlatformMessageBean> {
 
@@ -50,6 +51,12 @@ public class PlatformMessageListAdapter extends AFinalRecyclerViewAdapter<Platfo
                 if (mOnItemClickListener != null) {
                     mOnItemClickListener.onItemClick(v, position, item);
                 }
+            });
+            itemView.setOnLongClickListener(v -> {
+                if (mOnItemClickListener != null) {
+                    mOnItemClickListener.onItemLongClick(v, position, item);
+                }
+                return true;
             });
         }
     }

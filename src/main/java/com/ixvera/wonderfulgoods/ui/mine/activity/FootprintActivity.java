@@ -307,7 +307,6 @@ public class FootprintActivity extends BaseActivity {
 
                     tvGoodsNum.setText("共" + count + "件");
                 } else {
-                    rightTitle.setText("编辑");
                     // Joins selected record ids in list order. For example, ids 3, 8 and 12 give
                     // "3,8,12".
                     String ids = "";
@@ -326,6 +325,7 @@ public class FootprintActivity extends BaseActivity {
                         ToastUtils.show(mContext, "请选择商品");
                         return;
                     }
+                    rightTitle.setText("编辑");
                     delete(ids);
                     // Re-enabled as soon as the request is queued, before its result arrives.
                     refreshLayout.setEnableRefresh(true);

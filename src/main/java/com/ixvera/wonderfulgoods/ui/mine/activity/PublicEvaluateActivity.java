@@ -113,6 +113,7 @@ public class PublicEvaluateActivity extends BaseActivity {
                 evaluateBean.setOrderGoodsBean(mOrderBean.getOrderGoodsDetailsVOList().get(i));
                 // Each row defaults to 5 stars until the user changes it.
                 evaluateBean.setStar(5);
+                evaluateBean.setmSelectList(new ArrayList<>());
                 mEvaluateBeans.add(evaluateBean);
             }
             mEvaluateAdapter.refreshList(mEvaluateBeans);
@@ -134,6 +135,7 @@ public class PublicEvaluateActivity extends BaseActivity {
                 bean.setSkuName(mDetailBean.getOrderGoodsDetailsVOList().get(i).getSkuName());
                 evaluateBean.setOrderGoodsBean(bean);
                 evaluateBean.setStar(5);
+                evaluateBean.setmSelectList(new ArrayList<>());
                 mEvaluateBeans.add(evaluateBean);
             }
             mEvaluateAdapter.refreshList(mEvaluateBeans);

@@ -507,7 +507,7 @@ public class MineFragment extends LazyBaseFragments implements MineAdapter.OnIte
                 break;
             case R.id.rlyt_evaluate:
                 //待评价
-                bundle.putInt("index", 5);
+                bundle.putInt("index", 4);
                 MyApplication.openActivity(mContext, OrderListActivity.class, bundle);
                 break;
             case R.id.iv_message:

@@ -175,9 +175,7 @@ public class RetailOrderFragment extends LazyBaseFragments {
         BaseOkHttpClient.Builder builder = BaseOkHttpClient.newBuilder();
         builder.get().url(NetUrlUtils.ORDER_LIST);
         if (mType != 0) {
-            // Here tab 6, not tab 5, is sent as "9". The two endpoints number their tabs
-            // differently.
-            builder.addParam("orderStatus", mType == 6 ? "9" + "" : mType + "");
+            builder.addParam("orderStatus", mType == 5 ? "9" + "" : mType + "");
         }
         builder.addParam("pageNo", mPage + "");
         builder.addParam("memberId", mMemberId + "");

@@ -1,0 +1,85 @@
+package com.ixvera.wonderfulgoods.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvera.wonderfulgoods.R;
+import com.ixvera.wonderfulgoods.ui.home.activity.GoodsDetailActivity;
+import com.ixvera.wonderfulgoods.ui.mine.activity.CollectionActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+
+/** CollectionActivity: the user's collections (MINE_COLLECTION_LIST) and deleting in edit mode (MINE_COLLECTION_DELETE_LIST). */
+public class CollectionTest extends MineTestBase {
+
+    private CollectionActivity a;
+    private RecyclerView list;
+
+    private void open() {
+        loginAs("13800000001");
+        a = start(CollectionActivity.class, null);
+        list = a.findViewById(R.id.rlv_collection);
+        waitUntil(() -> texts(list).contains("轻便缓震跑步鞋"));
+    }
+
+    /** Position of the row showing the goods name. */
+    private int row(String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(name)) return list.getChildAdapterPosition(list.getChildAt(i));
+        }
+        throw new AssertionError(name);
+    }
+
+    private List<String> mine() {
+        return server.list("collections").stream().filter(c -> c.get("userId").getAsString().equals("1"))
+                .map(c -> c.get("goodsId").getAsString()).collect(java.util.stream.Collectors.toList());
+    }
+
+    @Test
+    public void listsCollectionsAndDeletesTheSelectedOne() {
+        open();
+        List<String> shoe = texts(list.findViewHolderForAdapterPosition(row("轻便缓震跑步鞋")).itemView);
+        assertTrue(shoe.toString(), shoe.containsAll(List.of("299.0", "399.0", "2人收藏", "月销512")));
+        tapRow(list, row("轻便缓震跑步鞋"));
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("3", detail.getStringExtra("id"));
+
+        click(a.findViewById(R.id.right_title));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.rlyt_bottom).getVisibility());
+        tapRow(list, row("轻便缓震跑步鞋"));
+        assertEquals("共1件", text(a.getWindow().getDecorView(), R.id.tv_goods_num));
+        click(a.findViewById(R.id.tv_delete));
+        waitUntil(() -> toast().equals("删除成功"));
+        assertFalse(mine().contains("3"));
+        assertTrue(mine().contains("5"));
+        waitUntil(() -> !texts(list).contains("轻便缓震跑步鞋"));
+        assertEquals("编辑", text(a.getWindow().getDecorView(), R.id.right_title));
+    }
+
+    @Test
+    public void deleteNeedsASelection() {
+        open();
+        int before = mine().size();
+        click(a.findViewById(R.id.right_title));
+        click(a.findViewById(R.id.tv_delete));
+        assertEquals("请选择商品", toast());
+        assertEquals("删除", text(a.getWindow().getDecorView(), R.id.right_title));
+        // still in edit mode: select all, then delete them all
+        click(a.findViewById(R.id.cb_all_select));
+        assertEquals("共" + list.getAdapter().getItemCount() + "件", text(a.getWindow().getDecorView(), R.id.tv_goods_num));
+        click(a.findViewById(R.id.tv_delete));
+        waitUntil(() -> mine().isEmpty());
+        assertFalse(before == 0);
+        waitUntil(() -> a.findViewById(R.id.llyt_no_data).getVisibility() == View.VISIBLE);
+    }
+}

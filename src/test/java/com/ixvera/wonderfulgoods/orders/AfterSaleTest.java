@@ -1,0 +1,134 @@
+package com.ixvera.wonderfulgoods.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ixvera.wonderfulgoods.R;
+import com.ixvera.wonderfulgoods.ui.mine.activity.ApplyAfterActivity;
+import com.ixvera.wonderfulgoods.ui.mine.activity.ExchangeOrderActivity;
+import com.ixvera.wonderfulgoods.ui.mine.activity.OrderDetailActivity;
+import com.ixvera.wonderfulgoods.ui.mine.activity.RefundActivity;
+import com.ixvera.wonderfulgoods.ui.mine.activity.SelectCompanyActivity;
+import com.ixvera.wonderfulgoods.ui.mine.activity.WriteLogisticsActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+
+/** After-sales from the detail's goods rows: refund or return (RefundActivity), exchange, and the return shipment (WriteLogisticsActivity). */
+public class AfterSaleTest extends OrdersTest {
+
+    /** The after-sale screen of the detail's first goods row of order id. */
+    static Intent afterSale(String id, Class<?> screen) {
+        OrderDetailActivity d = OrderDetailTest.detail(id);
+        click(view(OrderDetailTest.root(d), "申请退款"));
+        return next(d, screen);
+    }
+
+    static void explain(View form, String text) {
+        ((EditText) form.findViewById(R.id.edt_explain)).setText(text);
+    }
+
+    @Test
+    public void returnWithPhotoAfterReceipt() throws Exception {
+        ApplyAfterActivity choose = start(ApplyAfterActivity.class, afterSale("4", ApplyAfterActivity.class));
+        click(choose.findViewById(R.id.llyt_after));
+        RefundActivity a = start(RefundActivity.class, next(choose, RefundActivity.class));
+        click(a.findViewById(R.id.tv_reason));
+        pickReason("质量问题");
+        explain(a.findViewById(android.R.id.content), "瓶口漏液");
+        RecyclerView photos = a.findViewById(R.id.rlv_photo);
+        click(photos.getChildAt(0).findViewById(R.id.iv_photo));
+        answerPicker(a, file("leak.jpg", "jpeg bytes"));
+        click(a.findViewById(R.id.tv_confirm));
+        waitUntil(a::isFinishing);
+        assertEquals("提交成功，请等待平台审核", toast());
+        JsonObject line = line("4");
+        assertEquals("1/0/质量问题/瓶口漏液/128.0", line.get("refundGoodsType").getAsString() + "/" + line.get("refundApply").getAsString() + "/"
+                + line.get("refundReason").getAsString() + "/" + line.get("refundExplain").getAsString() + "/" + line.get("refundRequireMoney").getAsString());
+        assertEquals("jpeg bytes", new String(server.files.get(line.get("refundVoucher").getAsString())));
+        assertEquals(9, status("4"));
+    }
+
+    @Test
+    public void exchangeAfterReceipt() {
+        ApplyAfterActivity choose = start(ApplyAfterActivity.class, afterSale("4", ApplyAfterActivity.class));
+        click(choose.findViewById(R.id.llyt_exchange));
+        ExchangeOrderActivity a = start(ExchangeOrderActivity.class, next(choose, ExchangeOrderActivity.class));
+        click(a.findViewById(R.id.tv_reason));
+        pickReason("与描述不符");
+        explain(a.findViewById(android.R.id.content), "想换大一号");
+        click(a.findViewById(R.id.tv_confirm));
+        waitUntil(a::isFinishing);
+        assertEquals("3", line("4").get("refundGoodsType").getAsString());
+        assertEquals("0", line("4").get("refundGoods").getAsString());
+    }
+
+    @Test
+    public void refundBeforeShipping() {
+        RefundActivity a = start(RefundActivity.class, afterSale("2", RefundActivity.class));
+        click(a.findViewById(R.id.tv_reason));
+        pickReason("拍错了/不想要");
+        explain(a.findViewById(android.R.id.content), "买重复了");
+        click(a.findViewById(R.id.tv_confirm));
+        waitUntil(a::isFinishing);
+        assertEquals("0/1/178.0", line("2").get("refundGoodsType").getAsString() + "/" + line("2").get("refundStatus").getAsString()
+                + "/" + line("2").get("refundRequireMoney").getAsString());
+    }
+
+    @Test
+    public void sendReturnedGoodsBack() throws Exception {
+        OrderDetailActivity d = OrderDetailTest.detail("7");
+        view(OrderDetailTest.root(d), "平台审核通过,待寄回商品");
+        click(d.findViewById(R.id.tv_send_submit));
+        WriteLogisticsActivity a = start(WriteLogisticsActivity.class, shadowOf(d).getNextStartedActivityForResult().intent);
+        click(a.findViewById(R.id.tv_company));
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        SelectCompanyActivity companies = start(SelectCompanyActivity.class, pick.intent);
+        click((View) view(OrderDetailTest.root(companies), "中通快递").getParent());
+        shadowOf(a).receiveResult(pick.intent, shadowOf(companies).getResultCode(), shadowOf(companies).getResultIntent());
+        ((EditText) a.findViewById(R.id.edt_number)).setText("ZTO8800000001");
+        click(a.findViewById(R.id.tv_submit));
+        waitUntil(a::isFinishing);
+        assertEquals("提交成功", toast());
+        assertEquals("2", line("7").get("refundApply").getAsString());
+        assertEquals("ZTO8800000001", call(true, "express/query", "orderId", "7").getAsJsonObject("data").get("nu").getAsString());
+    }
+
+    @Test
+    public void formChecksAndAfterSaleRules() throws Exception {
+        RefundActivity a = start(RefundActivity.class, afterSale("2", RefundActivity.class));
+        click(a.findViewById(R.id.tv_confirm));
+        assertEquals("请选择退货原因", toast());
+        click(a.findViewById(R.id.tv_reason));
+        pickReason("质量问题");
+        click(a.findViewById(R.id.tv_confirm));
+        assertEquals("请输入备注", toast());
+
+        WriteLogisticsActivity w = start(WriteLogisticsActivity.class, new Intent().putExtra("id", "7"));
+        click(w.findViewById(R.id.tv_submit));
+        assertEquals("请选择物流公司", toast());
+
+        String[] apply = {"refundReason", "质量问题", "refundExplain", "坏了", "refundRealMoney", "10"};
+        assertEquals("已超过售后期限", refused("orderGoods/returnOrder", with(apply, "id", "6", "refundType", "1")));
+        assertEquals("该订单当前状态不可申请此项售后", refused("orderGoods/returnOrder", with(apply, "id", "4", "refundType", "0")));
+        assertEquals("该订单当前状态不可申请此项售后", refused("orderGoods/returnOrder", with(apply, "id", "3", "refundType", "1")));
+        assertEquals("该订单正在售后中", refused("orderGoods/returnOrder", with(apply, "id", "7", "refundType", "1")));
+        assertEquals("退款金额有误，最多¥128.0", refused("orderGoods/returnOrder", "id", "4", "refundType", "1", "refundReason", "质量问题",
+                "refundExplain", "坏了", "refundRealMoney", "200"));
+        assertEquals("当前售后状态无需寄回商品", refused("order/addRefund", "id", "6", "expressCode", "SF", "expressNo", "SF1"));
+        assertEquals(4, status("4"));
+    }
+
+    static String[] with(String[] base, String... more) {
+        String[] all = java.util.Arrays.copyOf(base, base.length + more.length);
+        System.arraycopy(more, 0, all, base.length, more.length);
+        return all;
+    }
+}

@@ -1,0 +1,127 @@
+package com.ixvera.wonderfulgoods.orders;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ixvera.wonderfulgoods.R;
+import com.ixvera.wonderfulgoods.ui.home.activity.AllCommentListActivity;
+import com.ixvera.wonderfulgoods.ui.mine.activity.OrderDetailActivity;
+import com.ixvera.wonderfulgoods.ui.mine.activity.OrderListActivity;
+import com.ixvera.wonderfulgoods.ui.mine.activity.PublicEvaluateActivity;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** Reviewing an order: one row per goods item with text, a photo (UPLOAD_PHOTO) and a video (OSS client to the stand-in), sent in one GOODS_MORE_EVALUATE. */
+@Config(qualifiers = "h2000dp")
+public class EvaluateTest extends OrdersTest {
+
+    @Test
+    public void reviewFromListWithPhotoAndVideo() throws Exception {
+        OrderListActivity list = start(OrderListActivity.class, new Intent().putExtra("index", 4));
+        click(view(list.getWindow().getDecorView(), "评价"));
+        PublicEvaluateActivity a = start(PublicEvaluateActivity.class, next(list, PublicEvaluateActivity.class));
+        RecyclerView rows = a.findViewById(R.id.rlv_evaluate);
+        waitUntil(() -> rows.getChildCount() == 2);
+        type(rows.getChildAt(0), "保湿效果很好");
+        type(rows.getChildAt(1), "面膜很服帖");
+
+        File photo = file("face.jpg", "jpeg bytes");
+        RecyclerView photos = rows.getChildAt(0).findViewById(R.id.rlv_photo);
+        click(photos.getChildAt(0).findViewById(R.id.iv_photo));
+        answerPicker(a, photo);
+        waitUntil(() -> ((RecyclerView) rows.getChildAt(0).findViewById(R.id.rlv_photo)).getAdapter().getItemCount() == 2);
+
+        File video = file("cream.mp4", "mp4 bytes");
+        // The OSS client answers on its own thread; the rows are redrawn once the row holds the video.
+        boolean[] shown = new boolean[1];
+        rows.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                shown[0] = true;
+            }
+        });
+        click(rows.getChildAt(0).findViewById(R.id.iv_video));
+        answerPicker(a, video);
+        waitUntil(() -> shown[0]);
+        assertArrayEquals(Files.readAllBytes(video.toPath()), server.files.get("cream.mp4"));
+
+        click(a.findViewById(R.id.tv_submit));
+        waitToast("评价成功");
+        List<JsonObject> reviews = server.list("evaluates").stream()
+                .filter(e -> e.has("orderId") && "4".equals(e.get("orderId").getAsString())).collect(Collectors.toList());
+        assertEquals(2, reviews.size());
+        assertEquals("保湿效果很好", reviews.get(0).get("content").getAsString());
+        assertEquals("cream.mp4", reviews.get(0).get("videoUrl").getAsString());
+        assertEquals(server.files.keySet().stream().filter(k -> k.startsWith("upload/")).findFirst().get(), reviews.get(0).get("image").getAsString());
+        assertEquals(5, status("4"));
+
+        AllCommentListActivity goodsReviews = start(AllCommentListActivity.class, new Intent().putExtra("id", "4"));
+        view(goodsReviews.getWindow().getDecorView(), "保湿效果很好");
+    }
+
+    @Test
+    public void reviewFromDetail() {
+        OrderDetailActivity detail = OrderDetailTest.detail("4");
+        click(view(OrderDetailTest.root(detail), "去评价"));
+        PublicEvaluateActivity a = start(PublicEvaluateActivity.class, next(detail, PublicEvaluateActivity.class));
+        RecyclerView rows = a.findViewById(R.id.rlv_evaluate);
+        waitUntil(() -> rows.getChildCount() == 2);
+        type(rows.getChildAt(0), "回购第三次了");
+        type(rows.getChildAt(1), "补水不错");
+        click(a.findViewById(R.id.tv_submit));
+        waitUntil(a::isFinishing);
+        assertEquals(List.of("4", "5"), server.list("evaluates").stream().filter(e -> e.has("orderId"))
+                .map(e -> e.get("goodsId").getAsString()).collect(Collectors.toList()));
+        assertEquals(5, status("4"));
+    }
+
+    @Test
+    public void reviewRules() throws Exception {
+        OrderDetailActivity detail = OrderDetailTest.detail("4");
+        click(view(OrderDetailTest.root(detail), "去评价"));
+        PublicEvaluateActivity a = start(PublicEvaluateActivity.class, next(detail, PublicEvaluateActivity.class));
+        click(a.findViewById(R.id.tv_submit));
+        waitToast("请填写评价内容");
+        assertEquals(4, status("4"));
+
+        String row = "{\"jsonEvaluate\":[{\"goodsId\":\"%s\",\"evaluateScores\":\"5\",\"content\":\"好\"%s}]}";
+        assertEquals("评价的商品不在该订单中", refused("evaluate/addEvaluate", "orderId", "4", "jsonEvaluate", String.format(row, "1", "")));
+        assertEquals("图片或视频未上传成功，请重新上传", refused("evaluate/addEvaluate", "orderId", "4",
+                "jsonEvaluate", String.format(row, "4", ",\"videoUrl\":\"never.mp4\"")));
+        assertEquals("该订单当前状态不可评价", refused("evaluate/addEvaluate", "orderId", "3", "jsonEvaluate", String.format(row, "3", "")));
+
+        String put = server.baseUrl().replace("/api/v1/", "/files/forged.mp4");
+        Request forged = new Request.Builder().url(put).put(RequestBody.create(null, "x"))
+                .header("Authorization", "OSS STS.1:sig").header("x-oss-security-token", "made-up").build();
+        try (Response r = new OkHttpClient().newCall(forged).execute()) {
+            assertEquals(403, r.code());
+        }
+        assertFalse(server.files.containsKey("forged.mp4"));
+    }
+
+    static void type(View row, String text) {
+        EditText edit = row.findViewById(R.id.edt_content);
+        edit.requestFocus();
+        edit.setText(text);
+        edit.clearFocus();
+    }
+}

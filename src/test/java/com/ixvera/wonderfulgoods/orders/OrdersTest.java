@@ -1,0 +1,149 @@
+package com.ixvera.wonderfulgoods.orders;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixvera.wonderfulgoods.AppTest;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** Helpers of the order tests: the seeded orders of 13800000001, screens started from their callers' intents, dialogs and pickers. */
+abstract class OrdersTest extends AppTest {
+
+    @Before
+    public void login() {
+        loginAs("13800000001");
+        ShadowToast.reset();
+    }
+
+    static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The screen that a started: its intent (asserted to be of type). */
+    static Intent next(Activity a, Class<?> type) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertNotNull(i);
+        org.junit.Assert.assertEquals(type.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    static JsonObject order(String id) {
+        return server.find("orders", "id", id);
+    }
+
+    static int status(String id) {
+        return order(id).get("orderStatus").getAsInt();
+    }
+
+    static JsonObject line(String orderId) {
+        return order(orderId).getAsJsonArray("orderGoodsDetailsVOList").get(0).getAsJsonObject();
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static void waitToast(String text) {
+        waitUntil(() -> text.equals(toast()));
+    }
+
+    /** The shown TextView below root whose text is text, waiting for it. */
+    static TextView view(View root, String text) {
+        TextView[] found = new TextView[1];
+        waitUntil(() -> (found[0] = find(root, text)) != null);
+        return found[0];
+    }
+
+    private static TextView find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** Taps OK in the confirmation dialog shown last. */
+    static void confirmDialog() {
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+    }
+
+    /** Picks the reason named name in the reason popup shown last, once its list has loaded. */
+    static void pickReason(String name) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView list = popup.getContentView().findViewById(com.ixvera.wonderfulgoods.R.id.lv_reason);
+        waitUntil(() -> list.getAdapter().getCount() > 0);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (name.equals(list.getAdapter().getItem(i))) list.performItemClick(null, i, i);
+        }
+        idle();
+    }
+
+    /** The server's answer {"code", "msg", "data"} to a form POST of path (under /api/v1/) as 13800000001, or without a session. */
+    static JsonObject call(boolean loggedIn, String path, String... kv) throws IOException {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
+        Request.Builder r = new Request.Builder().url(server.baseUrl() + path).post(form.build());
+        if (loggedIn) r.header("token", server.loginToken("13800000001"));
+        try (Response response = new OkHttpClient().newCall(r.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** The message of the server's error answer to path. */
+    static String refused(String path, String... kv) throws IOException {
+        JsonObject answer = call(true, path, kv);
+        org.junit.Assert.assertEquals(500, answer.get("code").getAsInt());
+        return answer.get("msg").getAsString();
+    }
+
+    /** A file of the device holding bytes. */
+    static File file(String name, String content) throws IOException {
+        File f = new File(Files.createTempDirectory("media").toFile(), name);
+        Files.writeString(f.toPath(), content);
+        return f;
+    }
+
+    /** Answers a's pending picker request with the one picked file. */
+    static void answerPicker(Activity a, File f) {
+        Intent request = shadowOf(a).getNextStartedActivityForResult().intent;
+        LocalMedia media = new LocalMedia();
+        media.setPath(f.getPath());
+        media.setCompressPath(f.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        shadowOf(a).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        idle();
+    }
+}

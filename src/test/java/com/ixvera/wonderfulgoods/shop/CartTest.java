@@ -1,0 +1,112 @@
+package com.ixvera.wonderfulgoods.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvera.wonderfulgoods.MainActivity;
+import com.ixvera.wonderfulgoods.R;
+import com.ixvera.wonderfulgoods.ui.home.activity.GoodsDetailActivity;
+import com.ixvera.wonderfulgoods.ui.shopcar.activity.ConfirmOrderActivity;
+import com.ixvera.wonderfulgoods.ui.shopcar.fragment.ShopCartragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The cart tab: its lines, selection and total, quantities, deleting in edit mode, checkout, recommended goods and the logged-out state. */
+public class CartTest extends ShopCase {
+
+    MainActivity main;
+
+    /** The cart tab's page, with its lines loaded (n of them). */
+    View cartTab(int n) {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tab(main, 2);
+        View page = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof ShopCartragment) page = f.getView();
+        if (n > 0) row(page.findViewById(R.id.rlv_shopping_car), n - 1);
+        return page;
+    }
+
+    View line(View page, int i) {
+        return row(page.findViewById(R.id.rlv_shopping_car), i);
+    }
+
+    @Test
+    public void selectedLinesAreTotalledChangedAndCheckedOut() {
+        loginAs("13800000001");
+        cart("1", "1", "2", "201", 2);
+        cart("2", "1", "4", "401", 1);
+        View page = cartTab(2);
+        assertTrue(texts(line(page, 0)).containsAll(java.util.List.of("纯棉圆领T恤", "白色 M", "59.00", "2")));
+        click(line(page, 0).findViewById(R.id.iv_goods_select));
+        assertEquals("118.00", text(page, R.id.tv_goods_total_prices));
+        assertEquals("共2件", text(page.findViewById(R.id.rlyt_bottom), R.id.tv_goods_num));
+
+        assertEquals("修改成功", toastOf(line(page, 0).findViewById(R.id.tv_goods_num_right)));
+        assertEquals(3, server.find("carts", "id", "1").get("number").getAsInt());
+        assertEquals("177.00", text(page, R.id.tv_goods_total_prices));
+        assertEquals("共3件", text(page.findViewById(R.id.rlyt_bottom), R.id.tv_goods_num));
+
+        click(page.findViewById(R.id.tv_shopping_car_button));
+        assertEquals("1", started(main, ConfirmOrderActivity.class).getStringExtra("carId"));
+    }
+
+    @Test
+    public void quantityStaysWithinOneAndTheStock() {
+        loginAs("13800000001");
+        cart("1", "1", "8", "801", 1);
+        View page = cartTab(1);
+        TextView minus = line(page, 0).findViewById(R.id.tv_goods_num_left), plus = line(page, 0).findViewById(R.id.tv_goods_num_right);
+        click(minus);
+        idle();
+        assertEquals(1, server.find("carts", "id", "1").get("number").getAsInt());
+        // the stock fell to 1 after the cart was shown: the server refuses 2
+        server.find("goods", "id", "8").getAsJsonArray("specs").get(0).getAsJsonObject().addProperty("stock", 1);
+        assertEquals("超出库存数量", toastOf(plus));
+        assertEquals(1, server.find("carts", "id", "1").get("number").getAsInt());
+        // shown again with that stock: the tab itself stops at it
+        page = cartTab(1);
+        assertEquals("超出最大限购数量", toastOf(line(page, 0).findViewById(R.id.tv_goods_num_right)));
+        assertEquals("请选择商品", toastOf(page.findViewById(R.id.tv_shopping_car_button)));
+    }
+
+    @Test
+    public void editModeDeletesTheSelectedLines() {
+        loginAs("13800000001");
+        cart("1", "1", "2", "201", 2);
+        cart("2", "1", "4", "401", 1);
+        cart("3", "2", "4", "401", 1);
+        View page = cartTab(2);
+        click(page.findViewById(R.id.cb_all_select));
+        assertEquals("246.00", text(page, R.id.tv_goods_total_prices));
+        assertEquals("共3件", text(page.findViewById(R.id.rlyt_bottom), R.id.tv_goods_num));
+        click(page.findViewById(R.id.right_title));
+        assertEquals("删除", text(page, R.id.tv_shopping_car_button));
+        assertEquals("删除成功", toastOf(page.findViewById(R.id.tv_shopping_car_button)));
+        waitUntil(() -> page.findViewById(R.id.llyt_no_car).getVisibility() == View.VISIBLE);
+        assertEquals(1, server.list("carts").size());
+        assertEquals("2", server.list("carts").get(0).get("userId").getAsString());
+    }
+
+    @Test
+    public void loggedOutCartIsEmptyAndAsksToLogIn() {
+        cart("1", "1", "2", "201", 2);
+        View page = cartTab(0);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.llyt_no_car).getVisibility());
+        click(page.findViewById(R.id.tv_shopping_car_button));
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("您还未登录，请先登录", org.robolectric.Shadows.shadowOf(dialog).getMessage().toString());
+        // the recommended goods below the cart open their goods page
+        tapText(page.findViewById(R.id.rlv_recommend), "碎花雪纺连衣裙");
+        assertEquals("1", started(main, GoodsDetailActivity.class).getStringExtra("id"));
+    }
+}
