@@ -66,11 +66,6 @@ final class Api {
             return obj("unredaCount", s.where("messages", m -> id.equals(str(m, "userId")) && "0".equals(str(m, "isRead"))).size(),
                     "cartCount", s.where("carts", c -> id.equals(str(c, "userId"))).size());
         });
-        s.on("message/queryById", q -> {
-            JsonObject n = s.find("notices", "id", q.s("id"));
-            if (n == null) throw fail("消息不存在");
-            return pick(n, "id", "title", "content", "createTime");
-        });
         s.on("intrgral/queryNewIntrgral", q -> {
             JsonObject gift = s.db.getAsJsonObject("newRed"), u = q.userOrNull();
             if (gift == null) return null;
@@ -82,7 +77,6 @@ final class Api {
             a.claimGift(q.user(), str(s.db.getAsJsonObject("newRed"), "id"));
             return new Said("领取成功", null);
         });
-        s.on("goodsCategory/queryCategory", q -> s.db.get("categories"));
     }
 
     static Fail fail(String msg) {

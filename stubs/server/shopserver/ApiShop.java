@@ -359,13 +359,16 @@ final class ApiShop {
         return new Said("兑换成功", null);
     }
 
-    /** Marks the order paid (to ship): spends its points; a group order opens its team or joins it. */
+    /** Marks the order paid (to ship): spends its points (with a points bill); a group order opens its team or joins it. */
     private void settle(JsonObject o, JsonObject u, int paymentType) {
         int points = (int) num(o, "integral"), own = (int) num(u, "integral");
         if (points > own) throw fail("积分不足");
         JsonObject f = s.find("teamFounds", "id", str(o, "teamFoundId"));
         if (f != null && f.get("joiner").getAsInt() >= f.get("needer").getAsInt()) throw fail("该团已满员");
         u.addProperty("integral", own - points);
+        if (points > 0) {
+            s.add("integralBills", obj("userId", str(u, "id"), "sign", "-", "title", "积分兑换", "changeMoney", points, "createTime", now()));
+        }
         o.addProperty("orderStatus", 2);
         o.addProperty("paymentType", paymentType);
         o.addProperty("payTime", now());

@@ -159,7 +159,8 @@ public class ActivitiesTest extends GoodsTest {
         text(c, "316不锈钢保温杯");
         text(c, "麦饭石不粘炒锅");
         assertFalse(texts(c).contains("碎花雪纺连衣裙"));
-        click(c.findViewById(R.id.llyt_price_sort));
+        click(c.findViewById(R.id.llyt_price_sort));  // price low to high
+        waitUntil(() -> before(c, "316不锈钢保温杯", "麦饭石不粘炒锅") && before(c, "麦饭石不粘炒锅", "手冲咖啡壶套装"));
         click(c.findViewById(R.id.llyt_price_sort));  // price high to low
         waitUntil(() -> before(c, "手冲咖啡壶套装", "麦饭石不粘炒锅") && before(c, "麦饭石不粘炒锅", "316不锈钢保温杯"));
         click(c.findViewById(R.id.tv_sales));

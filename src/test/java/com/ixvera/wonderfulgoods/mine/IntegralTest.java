@@ -24,8 +24,7 @@ public class IntegralTest extends MineTestBase {
         loginAs("13800000001");
         MyIntegralActivity a = start(MyIntegralActivity.class, null);
         View root = a.getWindow().getDecorView();
-        waitUntil(() -> texts(a.findViewById(R.id.rlv_integral)).contains("积分兑换"));
-        assertEquals("200.0", text(root, R.id.tv_integral_use));
+        waitUntil(() -> texts(a.findViewById(R.id.rlv_integral)).contains("积分兑换") && text(root, R.id.tv_integral_use).equals("200.0"));
         assertEquals("220.0", text(root, R.id.tv_integral_now));
         assertEquals(List.of("积分兑换", "2024-06-08 11:00:00", "-", "20.0"), texts(a.findViewById(R.id.rlv_integral)).subList(0, 4));
 
