@@ -9,19 +9,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.ixvera.wonderfulgoods.http.BaseOkHttpClient;
 import com.ixvera.wonderfulgoods.ui.login.bean.LoginBean;
 import com.ixvera.wonderfulgoods.utils.LoginCheckUtils;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import shopserver.ShopServer;
 
 /** Runs the app under Robolectric against the shop server stand-in, started once and pointed at by "wonderfulgoods.baseurl". */
@@ -43,6 +48,19 @@ public abstract class AppTest {
     @Before
     public void resetServer() throws IOException {
         server.reset();
+    }
+
+    /** Lets the app's requests still on their way end in this test: their answers would reach the next one (and the server after its reset). */
+    @After
+    public void endRequests() throws ReflectiveOperationException {
+        Field client = BaseOkHttpClient.class.getDeclaredField("CLIENT");
+        client.setAccessible(true);
+        Dispatcher d = ((OkHttpClient) client.get(null)).dispatcher();
+        waitUntil(() -> {
+            boolean done = d.runningCallsCount() == 0;
+            idle();
+            return done && d.runningCallsCount() == 0;
+        });
     }
 
     /** Logs the app in as the seeded user with this mobile, as a login answer does. */

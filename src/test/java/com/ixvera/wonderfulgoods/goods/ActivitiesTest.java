@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -17,6 +19,7 @@ import java.util.List;
 
 import com.ixvera.wonderfulgoods.NormalWebViewActivity;
 import com.ixvera.wonderfulgoods.R;
+import com.ixvera.wonderfulgoods.adapter.AFinalRecyclerViewAdapter;
 import com.ixvera.wonderfulgoods.ui.home.activity.DefaultShoppingMallActivity;
 import com.ixvera.wonderfulgoods.ui.home.activity.ExchangeRecordActivity;
 import com.ixvera.wonderfulgoods.ui.home.activity.GoodsDetailActivity;
@@ -79,14 +82,20 @@ public class ActivitiesTest extends GoodsTest {
         View v = root(open(GroupBookingActivity.class, extras()));
         waitFor(v, "手冲咖啡壶套装");
         text(v, "139.00");
-        click(v.findViewById(R.id.llyt_price_sort));
-        waitUntil(() -> before(v, "碎花雪纺连衣裙", "手冲咖啡壶套装"));
+        Object first = firstRow(v);
+        click(v.findViewById(R.id.llyt_price_sort));  // price low to high, the order shown already: wait for the answer's rows
+        waitUntil(() -> firstRow(v) != first && before(v, "碎花雪纺连衣裙", "手冲咖啡壶套装"));
         click(v.findViewById(R.id.llyt_price_sort));
         waitUntil(() -> before(v, "手冲咖啡壶套装", "碎花雪纺连衣裙"));
         click(row(text(v, "碎花雪纺连衣裙")));
         Intent i = started();
         assertEquals("1", i.getStringExtra("teamId"));
         assertEquals(7, i.getIntExtra("type", 0));
+    }
+
+    /** The goods of the list's first row (a new object once an answer has refilled the list). */
+    static Object firstRow(View v) {
+        return ((AFinalRecyclerViewAdapter<?>) ((RecyclerView) v.findViewById(R.id.rlv_default)).getAdapter()).getItem(0);
     }
 
     static boolean before(View v, String a, String b) {

@@ -40,8 +40,12 @@ public class GoodsDetailTest extends GoodsTest {
         assertEquals("好评率66%", shown(v, R.id.tv_all_comment));
         assertEquals("满100减20\t买一送一券", shown(v, R.id.tv_discount));
         String today = LocalDate.now().toString();
-        waitUntil(() -> server.list("footprints").stream().anyMatch(f -> f.get("userId").getAsString().equals("1")
-                && f.get("goodsId").getAsString().equals("1") && f.get("createTime").getAsString().startsWith(today)));
+        waitUntil(() -> {
+            synchronized (server) {  // read apart from the server's thread, which may be storing the visit
+                return server.list("footprints").stream().anyMatch(f -> f.get("userId").getAsString().equals("1")
+                        && f.get("goodsId").getAsString().equals("1") && f.get("createTime").getAsString().startsWith(today));
+            }
+        });
     }
 
     /** Each activity type shows its own price layout. */

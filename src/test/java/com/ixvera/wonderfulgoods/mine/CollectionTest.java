@@ -40,8 +40,10 @@ public class CollectionTest extends MineTestBase {
     }
 
     private List<String> mine() {
-        return server.list("collections").stream().filter(c -> c.get("userId").getAsString().equals("1"))
-                .map(c -> c.get("goodsId").getAsString()).collect(java.util.stream.Collectors.toList());
+        synchronized (server) {  // read apart from the server's thread, which may be deleting
+            return server.list("collections").stream().filter(c -> c.get("userId").getAsString().equals("1"))
+                    .map(c -> c.get("goodsId").getAsString()).collect(java.util.stream.Collectors.toList());
+        }
     }
 
     @Test

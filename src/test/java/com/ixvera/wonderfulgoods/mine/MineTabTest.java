@@ -90,7 +90,9 @@ public class MineTabTest extends MineTestBase {
         // a distributor (user type 1) gets 我的分销 at row 3, which passes the invite code
         server.find("users", "id", "1").addProperty("userType", "1");
         main.pause().resume();
-        waitUntil(() -> menu(v).size() == 9);
+        // the count first: reading the rows idles, and the answer rebuilds the list
+        waitUntil(() -> ((RecyclerView) v.findViewById(R.id.rlv_mine)).getAdapter().getItemCount() == 9);
+        assertEquals(9, menu(v).size());
         assertEquals("我的分销", menu(v).get(3));
         List<Class<?>> retail = Arrays.asList(SignInActivity.class, MyIntegralActivity.class, DiscountActivity.class, RetailActivity.class,
                 CollectionActivity.class, FootprintActivity.class, AddressManagerActivity.class, HelpActivity.class, QrCodeActivity.class);

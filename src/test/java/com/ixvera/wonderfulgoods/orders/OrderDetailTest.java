@@ -75,6 +75,7 @@ public class OrderDetailTest extends OrdersTest {
     @Test
     public void trackShipmentFromDetail() {
         OrderDetailActivity a = detail("3");
+        view(root(a), "订单待收货");  // "查看物流" shows before the order has loaded
         click(view(root(a), "查看物流"));
         LogisticsActivity l = start(LogisticsActivity.class, next(a, LogisticsActivity.class));
         view(root(l), "快件到达【杭州西湖营业点】，正在派送");

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Confirming an order from the cart and from buy-now: totals, coupons, address, freight, invoice, creating it. */
 public class ConfirmOrderTest extends ShopCase {
@@ -133,7 +134,8 @@ public class ConfirmOrderTest extends ShopCase {
         click(row(m.findViewById(R.id.rlv_address), 1));
         assertTrue(m.isFinishing());
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(m).getResultIntent());
-        waitUntil(() -> text(a.getWindow().getDecorView(), R.id.tv_address).endsWith("滨江区网商路699号"));
+        // the new address sends a freight request: its answer (the loading dialog closes) before the next request
+        waitUntil(() -> text(a.getWindow().getDecorView(), R.id.tv_address).endsWith("滨江区网商路699号") && !ShadowDialog.getLatestDialog().isShowing());
 
         // 10 yuan freight costs 100 points
         user("1").addProperty("integral", 50);
