@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.ixvera.wonderfulgoods.ui.home.fragment.HomeFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -25,8 +24,8 @@ public class AppStartTest extends AppTest {
 
     @Test
     public void startShowsHomeTabWithServedData() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View decor = activity.getWindow().getDecorView();
+        MainActivity activity = open(MainActivity.class, null);
+        View decor = root(activity);
         View home = activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HomeFragment).findFirst().get().getView();
         String notice = server.list("notices").get(0).get("title").getAsString();

@@ -1,18 +1,27 @@
 package com.ixvera.wonderfulgoods;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -103,5 +112,112 @@ public abstract class AppTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
         }
         return out;
+    }
+
+    /** Opens the screen cls with intent (null: a plain one), taken through create, start and resume. */
+    protected static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** An intent holding these extras, given as key, value, ... (String, int or boolean values). */
+    protected static Intent extras(Object... kv) {
+        Intent intent = new Intent();
+        for (int i = 0; i < kv.length; i += 2) {
+            if (kv[i + 1] instanceof Integer) intent.putExtra((String) kv[i], (int) kv[i + 1]);
+            else if (kv[i + 1] instanceof Boolean) intent.putExtra((String) kv[i], (boolean) kv[i + 1]);
+            else intent.putExtra((String) kv[i], (String) kv[i + 1]);
+        }
+        return intent;
+    }
+
+    /** The intent of the screen started last (by any screen; null: none), which is then forgotten. */
+    protected static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** As started(), checked to be there and of cls. */
+    protected static Intent started(Class<?> cls) {
+        Intent intent = started();
+        assertNotNull("no screen started", intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Opens the screen started last, checked to be of cls, with the intent it was started with. */
+    protected static <T extends Activity> T next(Class<T> cls) {
+        return open(cls, started(cls));
+    }
+
+    /** Waits until a screen has been started (some are once the server has answered). */
+    protected static void waitStarted() {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+    }
+
+    /** The whole window of a (its decor view). */
+    protected static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** The text of the TextView id below root. */
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Types text into the EditText id of a. */
+    protected static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** The shown TextView below root whose text is text, or null. */
+    protected static TextView withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = withText(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** Waits until root shows text, and gives its TextView. */
+    protected static TextView waitFor(View root, String text) {
+        TextView[] found = new TextView[1];
+        waitUntil(() -> (found[0] = withText(root, text)) != null);
+        return found[0];
+    }
+
+    /** The content of the popup shown last, once it shows. */
+    protected static View popup() {
+        waitUntil(() -> latestPopup() != null && latestPopup().isShowing());
+        return latestPopup().getContentView();
+    }
+
+    private static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** The text of the latest toast (null: none). */
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Runs the action and gives the next toast shown (waiting for the server's answer). */
+    protected static String toastAfter(Runnable action) {
+        int shown = ShadowToast.shownToastCount();
+        action.run();
+        waitUntil(() -> ShadowToast.shownToastCount() > shown);
+        return toast();
+    }
+
+    /** Taps v and gives the next toast shown. */
+    protected static String toastOf(View v) {
+        return toastAfter(() -> click(v));
+    }
+
+    /** Waits until the latest toast is text. */
+    protected static void waitToast(String text) {
+        waitUntil(() -> text.equals(toast()));
     }
 }

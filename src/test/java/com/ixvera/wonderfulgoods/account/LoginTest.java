@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 
 import com.ixvera.wonderfulgoods.MainActivity;
 import com.ixvera.wonderfulgoods.R;
@@ -21,7 +20,6 @@ import com.ixvera.wonderfulgoods.utils.LoginCheckUtils;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -34,7 +32,7 @@ public class LoginTest extends AccountCase {
     }
 
     private static LoginActivity login(String mobile, String password) {
-        LoginActivity login = open(LoginActivity.class);
+        LoginActivity login = open(LoginActivity.class, null);
         type(login, R.id.edt_login_phone, mobile);
         type(login, R.id.edt_login_pwd, password);
         return login;
@@ -42,8 +40,7 @@ public class LoginTest extends AccountCase {
 
     @Test
     public void guardedEntryAsksForLoginAndTheSessionGoesWithLaterRequests() {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("currentItem", 3)).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, extras("currentItem", 3)).setup();
         MainActivity m = main.get();
         MineFragment mine = (MineFragment) m.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MineFragment).findFirst().get();
@@ -55,7 +52,7 @@ public class LoginTest extends AccountCase {
         assertNull(shadowOf(m).peekNextStartedActivity());
         click(ask.getButton(AlertDialog.BUTTON_POSITIVE));
 
-        LoginActivity login = next(m, LoginActivity.class);
+        LoginActivity login = next(LoginActivity.class);
         type(login, R.id.edt_login_phone, "13800000001");
         type(login, R.id.edt_login_pwd, "123456");
         assertEquals("登录成功", tap(login, R.id.tv_login));
@@ -66,7 +63,7 @@ public class LoginTest extends AccountCase {
         waitUntil(() -> texts(mine.getView()).contains("小美"));
         assertTrue(texts(mine.getView()).contains("邀请码：WG1001"));
         click(mine.getView().findViewById(R.id.llyt_info));
-        next(m, PersonInfoActivity.class);
+        next(PersonInfoActivity.class);
     }
 
     @Test
@@ -83,20 +80,20 @@ public class LoginTest extends AccountCase {
     @Test
     public void wechatSignInLogsInABoundAccount() {
         System.setProperty("wonderfulgoods.wx.account", "wx-openid-0002");
-        LoginActivity login = open(LoginActivity.class);
+        LoginActivity login = open(LoginActivity.class, null);
         assertEquals("登录成功", tap(login, R.id.iv_login_wx));
         assertTrue(login.isFinishing());
 
-        PersonInfoActivity info = open(PersonInfoActivity.class);
-        waitUntil(() -> "13800000002".equals(text(info, R.id.tv_phone)));
+        PersonInfoActivity info = open(PersonInfoActivity.class, null);
+        waitUntil(() -> "13800000002".equals(text(root(info), R.id.tv_phone)));
     }
 
     @Test
     public void wechatSignInBindsAPhoneToAnUnboundAccount() {
         System.setProperty("wonderfulgoods.wx.account", "wx-openid-new");
-        LoginActivity login = open(LoginActivity.class);
+        LoginActivity login = open(LoginActivity.class, null);
         assertEquals("该微信未绑定手机号，请先绑定", tap(login, R.id.iv_login_wx));
-        BindMobileActivity bind = next(login, BindMobileActivity.class);
+        BindMobileActivity bind = next(BindMobileActivity.class);
 
         type(bind, R.id.edt_bind_phone, "13900000009");
         String code = sendCode(bind, R.id.tv_bind_code, "13900000009", "bindThird");
@@ -111,15 +108,15 @@ public class LoginTest extends AccountCase {
         assertEquals("wx-openid-new", server.find("users", "mobile", "13900000009").get("openId").getAsString());
 
         LoginCheckUtils.clearUserInfo(bind); // a later WeChat sign-in now logs in
-        assertEquals("登录成功", tap(open(LoginActivity.class), R.id.iv_login_wx));
+        assertEquals("登录成功", tap(open(LoginActivity.class, null), R.id.iv_login_wx));
     }
 
     @Test
     public void wechatSignInBindsAnExistingAccountWithItsPassword() {
         System.setProperty("wonderfulgoods.wx.account", "wx-openid-new");
-        LoginActivity login = open(LoginActivity.class);
+        LoginActivity login = open(LoginActivity.class, null);
         tap(login, R.id.iv_login_wx);
-        BindMobileActivity bind = next(login, BindMobileActivity.class);
+        BindMobileActivity bind = next(BindMobileActivity.class);
         type(bind, R.id.edt_bind_phone, "13800000001");
         type(bind, R.id.edt_bind_code, sendCode(bind, R.id.tv_bind_code, "13800000001", "bindThird"));
         type(bind, R.id.edt_bind_pwd, "654321");
@@ -131,7 +128,7 @@ public class LoginTest extends AccountCase {
 
     @Test
     public void wechatSignInWithoutAccountFails() {
-        LoginActivity login = open(LoginActivity.class);
+        LoginActivity login = open(LoginActivity.class, null);
         assertEquals("授权失败", tap(login, R.id.iv_login_wx));
         assertNull(shadowOf(login).peekNextStartedActivity());
     }

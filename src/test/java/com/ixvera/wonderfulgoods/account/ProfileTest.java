@@ -20,7 +20,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,22 +35,21 @@ public class ProfileTest extends AccountCase {
     @Test
     public void editPersonalInfoFromTheMineTab() {
         loginAs("13800000001");
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("currentItem", 3)).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, extras("currentItem", 3)).setup();
         View mine = main.get().getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MineFragment).findFirst().get().getView();
         waitUntil(() -> texts(mine).contains("小美"));
         click(mine.findViewById(R.id.llyt_info));
-        PersonInfoActivity info = next(main.get(), PersonInfoActivity.class);
-        assertEquals("个人资料", text(info, R.id.center_title));
-        waitUntil(() -> "小美".equals(text(info, R.id.edt_name)));
-        assertEquals("女", text(info, R.id.tv_sex));
-        assertEquals("1995-05-20", text(info, R.id.tv_birthday));
-        assertEquals("13800000001", text(info, R.id.tv_phone));
+        PersonInfoActivity info = next(PersonInfoActivity.class);
+        assertEquals("个人资料", text(root(info), R.id.center_title));
+        waitUntil(() -> "小美".equals(text(root(info), R.id.edt_name)));
+        assertEquals("女", text(root(info), R.id.tv_sex));
+        assertEquals("1995-05-20", text(root(info), R.id.tv_birthday));
+        assertEquals("13800000001", text(root(info), R.id.tv_phone));
 
         type(info, R.id.edt_name, "美美");
         click(info.findViewById(R.id.tv_sex));
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sex_secrecy));
+        click(popup().findViewById(R.id.tv_sex_secrecy));
         click(info.findViewById(R.id.tv_birthday));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(1996, 2, 8);
@@ -70,8 +68,8 @@ public class ProfileTest extends AccountCase {
     @Test
     public void newAvatarIsUploadedAndSaved() throws IOException {
         loginAs("13800000001");
-        PersonInfoActivity info = open(PersonInfoActivity.class);
-        waitUntil(() -> "小美".equals(text(info, R.id.edt_name)));
+        PersonInfoActivity info = open(PersonInfoActivity.class, null);
+        waitUntil(() -> "小美".equals(text(root(info), R.id.edt_name)));
         click(info.findViewById(R.id.iv_header));
         Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
         File photo = File.createTempFile("avatar", ".png");
@@ -90,8 +88,8 @@ public class ProfileTest extends AccountCase {
     @Test
     public void personalInfoAnswersMistakes() {
         loginAs("13800000001");
-        PersonInfoActivity info = open(PersonInfoActivity.class);
-        waitUntil(() -> "小美".equals(text(info, R.id.edt_name)));
+        PersonInfoActivity info = open(PersonInfoActivity.class, null);
+        waitUntil(() -> "小美".equals(text(root(info), R.id.edt_name)));
         type(info, R.id.edt_name, " ");
         assertEquals("请输入昵称", tap(info, R.id.tv_save));
         type(info, R.id.edt_name, "美美");

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
@@ -18,8 +17,6 @@ import com.ixvera.wonderfulgoods.ui.login.activity.RegisterActivity;
 import com.ixvera.wonderfulgoods.ui.mine.activity.PersonInfoActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import shopserver.ShopServer;
 
@@ -28,13 +25,13 @@ public class RegisterTest extends AccountCase {
 
     @Test
     public void registerFromLoginThenCompleteTheProfile() {
-        LoginActivity login = open(LoginActivity.class);
+        LoginActivity login = open(LoginActivity.class, null);
         click(login.findViewById(R.id.tv_register));
-        RegisterActivity reg = next(login, RegisterActivity.class);
+        RegisterActivity reg = next(RegisterActivity.class);
 
         click(reg.findViewById(R.id.llyt_register_protocol));
-        NormalWebViewActivity agreement = next(reg, NormalWebViewActivity.class);
-        assertEquals("注册协议", text(agreement, R.id.center_title));
+        NormalWebViewActivity agreement = next(NormalWebViewActivity.class);
+        assertEquals("注册协议", text(root(agreement), R.id.center_title));
         assertEquals(NetUrlUtils.AGREE_REGISTER, shadowOf((WebView) agreement.findViewById(R.id.web_view)).getLastLoadedUrl());
 
         type(reg, R.id.edt_register_phone, "13900000001");
@@ -49,16 +46,15 @@ public class RegisterTest extends AccountCase {
         JsonObject user = server.find("users", "mobile", "13900000001");
         assertEquals("abc123", user.get("password").getAsString());
         assertEquals("1", user.get("inviterId").getAsString());
-        PersonInfoActivity info = next(reg, PersonInfoActivity.class);
-        assertEquals("完善资料", text(info, R.id.center_title));
-        waitUntil(() -> "13900000001".equals(text(info, R.id.tv_phone)));
+        PersonInfoActivity info = next(PersonInfoActivity.class);
+        assertEquals("完善资料", text(root(info), R.id.center_title));
+        waitUntil(() -> "13900000001".equals(text(root(info), R.id.tv_phone)));
     }
 
     /** The home tab's new-user gift popup opens the screen with the gift's id and type: registering claims it. */
     @Test
     public void registerClaimsTheNewUserGiftItWasOpenedWith() {
-        Intent fromHome = new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class).putExtra("redId", "1").putExtra("type", 2);
-        RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class, fromHome).setup().get();
+        RegisterActivity reg = open(RegisterActivity.class, extras("redId", "1", "type", 2));
         type(reg, R.id.edt_register_phone, "13900000001");
         type(reg, R.id.edt_register_verification, sendCode(reg, R.id.tv_verification, "13900000001", "register"));
         type(reg, R.id.edt_register_pwd, "abc123");
@@ -70,7 +66,7 @@ public class RegisterTest extends AccountCase {
 
     @Test
     public void registerAnswersMistakes() {
-        RegisterActivity reg = open(RegisterActivity.class);
+        RegisterActivity reg = open(RegisterActivity.class, null);
         assertEquals("请输入手机号", tap(reg, R.id.tv_verification));
         type(reg, R.id.edt_register_phone, "23900000001");
         assertEquals("请输入正确的手机号!", tap(reg, R.id.tv_verification));
@@ -95,9 +91,9 @@ public class RegisterTest extends AccountCase {
 
     @Test
     public void forgottenPasswordIsReplaced() {
-        LoginActivity login = open(LoginActivity.class);
+        LoginActivity login = open(LoginActivity.class, null);
         click(login.findViewById(R.id.tv_forget));
-        ForgetPasswordActivity forget = next(login, ForgetPasswordActivity.class);
+        ForgetPasswordActivity forget = next(ForgetPasswordActivity.class);
         type(forget, R.id.edt_register_phone, "13900000001");
         assertEquals("该手机号未注册", tap(forget, R.id.tv_verification));
 

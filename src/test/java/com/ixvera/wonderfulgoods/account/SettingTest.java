@@ -23,9 +23,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class SettingTest extends AccountCase {
 
     private static UpdatePasswordActivity updatePassword(String old, String pwd, String again) {
-        SettingActivity setting = open(SettingActivity.class);
+        SettingActivity setting = open(SettingActivity.class, null);
         click(setting.findViewById(R.id.tv_update_password));
-        UpdatePasswordActivity update = next(setting, UpdatePasswordActivity.class);
+        UpdatePasswordActivity update = next(UpdatePasswordActivity.class);
         type(update, R.id.edt_password, old);
         type(update, R.id.edt_new_password, pwd);
         type(update, R.id.edt_affirm_password, again);
@@ -57,17 +57,17 @@ public class SettingTest extends AccountCase {
     public void changeTheBoundPhoneThenLogInWithTheNewOne() {
         loginAs("13800000001");
         MyApplication.mPreferenceProvider.setMobile("13800000001"); // as the Mine tab keeps it
-        SettingActivity setting = open(SettingActivity.class);
+        SettingActivity setting = open(SettingActivity.class, null);
         click(setting.findViewById(R.id.rlyt_binding_phone));
-        FirstMobileActivity first = next(setting, FirstMobileActivity.class);
-        assertEquals("13800000001", text(first, R.id.edt_phone));
+        FirstMobileActivity first = next(FirstMobileActivity.class);
+        assertEquals("13800000001", text(root(first), R.id.edt_phone));
         String code = sendCode(first, R.id.tv_bind_code, "13800000001", "verifyPhone");
         type(first, R.id.edt_bind_code, wrong(code));
         assertEquals("验证码错误", tap(first, R.id.btn_submit));
         type(first, R.id.edt_bind_code, code);
         assertEquals("验证成功", tap(first, R.id.btn_submit));
 
-        SecondMobileActivity second = next(first, SecondMobileActivity.class);
+        SecondMobileActivity second = next(SecondMobileActivity.class);
         type(second, R.id.edt_bind_phone, "13800000002");
         assertEquals("该手机号已注册", tap(second, R.id.tv_bind_code));
         type(second, R.id.edt_bind_phone, "13900000003");
@@ -77,7 +77,7 @@ public class SettingTest extends AccountCase {
         assertTrue(first.isFinishing());
         assertTrue(second.isFinishing());
 
-        LoginActivity login = next(second, LoginActivity.class);
+        LoginActivity login = next(LoginActivity.class);
         type(login, R.id.edt_login_phone, "13900000003");
         type(login, R.id.edt_login_pwd, "123456");
         assertEquals("登录成功", tap(login, R.id.tv_login));
@@ -86,7 +86,7 @@ public class SettingTest extends AccountCase {
     @Test
     public void changeTheBoundPhoneNeedsTheCurrentOne() {
         loginAs("13800000001");
-        FirstMobileActivity first = open(FirstMobileActivity.class);
+        FirstMobileActivity first = open(FirstMobileActivity.class, null);
         type(first, R.id.edt_phone, "13800000002");
         assertEquals("请输入当前绑定的手机号", tap(first, R.id.tv_bind_code));
     }
@@ -96,10 +96,10 @@ public class SettingTest extends AccountCase {
     public void logOutEndsTheSessionHereAndOnTheServer() {
         loginAs("13800000001");
         String old = token();
-        SettingActivity setting = open(SettingActivity.class);
+        SettingActivity setting = open(SettingActivity.class, null);
         click(setting.findViewById(R.id.tv_login_out));
         waitUntil(() -> token().isEmpty());
-        next(setting, LoginActivity.class);
+        next(LoginActivity.class);
 
         click(setting.findViewById(R.id.tv_login_out));
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
@@ -107,7 +107,7 @@ public class SettingTest extends AccountCase {
         assertNull(shadowOf(setting).peekNextStartedActivity());
 
         MyApplication.mPreferenceProvider.setToken(old);
-        assertEquals("登录已失效，请重新登录", toastOf(() -> open(PersonInfoActivity.class)));
+        assertEquals("登录已失效，请重新登录", toastAfter(() -> open(PersonInfoActivity.class, null)));
         assertTrue(token().isEmpty());
     }
 }

@@ -34,8 +34,7 @@ import com.ixvera.wonderfulgoods.ui.shopcar.activity.ConfirmOrderActivity;
 public class ActivitiesTest extends GoodsTest {
 
     static void assertOpensDetail(String id, int type) {
-        Intent i = started();
-        assertEquals(GoodsDetailActivity.class.getName(), i.getComponent().getClassName());
+        Intent i = started(GoodsDetailActivity.class);
         assertEquals(id, i.getStringExtra("id"));
         assertEquals(type, i.getIntExtra("type", 0));
     }
@@ -50,13 +49,13 @@ public class ActivitiesTest extends GoodsTest {
     @Test
     public void flashSaleListsSessionGoods() {
         daySessions();
-        View v = root(open(LimitTimeSeckillActivity.class, extras()));
+        View v = root(openAfterLoading(LimitTimeSeckillActivity.class, extras()));
         waitFor(v, "纯棉圆领T恤");
-        text(v, "抢购中");
-        text(v, "即将开始");
-        text(v, "补水修护面膜10片装");
+        shown(v, "抢购中");
+        shown(v, "即将开始");
+        shown(v, "补水修护面膜10片装");
         assertFalse(texts(v).contains("316不锈钢保温杯"));
-        click(row(text(v, "纯棉圆领T恤")));
+        click(row(shown(v, "纯棉圆领T恤")));
         assertOpensDetail("2", 6);
     }
 
@@ -65,13 +64,13 @@ public class ActivitiesTest extends GoodsTest {
     public void flashSaleNotStartedOrSoldOut() {
         daySessions();
         server.list("seckills").get(1).addProperty("stock", 0);
-        View v = root(open(LimitTimeSeckillActivity.class, extras()));
+        View v = root(openAfterLoading(LimitTimeSeckillActivity.class, extras()));
         waitFor(v, "抢完啦");
-        click(text(v, "抢完啦"));
+        click(shown(v, "抢完啦"));
         assertNull(started());
-        click((View) text(v, "即将开始").getParent());  // the next session
+        click((View) shown(v, "即将开始").getParent());  // the next session
         waitFor(v, "316不锈钢保温杯");
-        click(row(text(v, "316不锈钢保温杯")).findViewById(R.id.tv_immediately_shopping));
+        click(row(shown(v, "316不锈钢保温杯")).findViewById(R.id.tv_immediately_shopping));
         assertTrue(popup().isShown());
         assertNull(started());
     }
@@ -79,15 +78,15 @@ public class ActivitiesTest extends GoodsTest {
     /** Group buying: the team goods at their team price, sorted by price; a tap opens the goods' group buying. */
     @Test
     public void groupBookingListsTeamGoods() {
-        View v = root(open(GroupBookingActivity.class, extras()));
+        View v = root(openAfterLoading(GroupBookingActivity.class, extras()));
         waitFor(v, "手冲咖啡壶套装");
-        text(v, "139.00");
+        shown(v, "139.00");
         Object first = firstRow(v);
         click(v.findViewById(R.id.llyt_price_sort));  // price low to high, the order shown already: wait for the answer's rows
         waitUntil(() -> firstRow(v) != first && before(v, "碎花雪纺连衣裙", "手冲咖啡壶套装"));
         click(v.findViewById(R.id.llyt_price_sort));
         waitUntil(() -> before(v, "手冲咖啡壶套装", "碎花雪纺连衣裙"));
-        click(row(text(v, "碎花雪纺连衣裙")));
+        click(row(shown(v, "碎花雪纺连衣裙")));
         Intent i = started();
         assertEquals("1", i.getStringExtra("teamId"));
         assertEquals(7, i.getIntExtra("type", 0));
@@ -107,11 +106,11 @@ public class ActivitiesTest extends GoodsTest {
     @Test
     public void pointsMallListsGoods() {
         loginAs("13800000001");
-        View v = root(open(IntegralShoppingMallActivity.class, extras()));
+        View v = root(openAfterLoading(IntegralShoppingMallActivity.class, extras()));
         waitFor(v, "玻尿酸保湿面霜");
-        text(v, "家居好物");
-        text(v, "美妆护肤");
-        text(v, "已兑12");
+        shown(v, "家居好物");
+        shown(v, "美妆护肤");
+        shown(v, "已兑12");
         waitFor(v, "200.0");
         click(v.findViewById(R.id.llyt_filtrate));
         View p = popup();
@@ -119,18 +118,13 @@ public class ActivitiesTest extends GoodsTest {
         ((EditText) p.findViewById(R.id.edt_price_end)).setText("1000");
         click(p.findViewById(R.id.tv_affirm));
         waitUntil(() -> !texts(v).contains("玻尿酸保湿面霜"));
-        text(v, "补水修护面膜10片装");
-        click(row(text(v, "316不锈钢保温杯")));
+        shown(v, "补水修护面膜10片装");
+        click(row(shown(v, "316不锈钢保温杯")));
         assertOpensDetail("7", 5);
         click(v.findViewById(R.id.iv_integral_rule));
-        waitUntil(() -> peekStarted() != null);
-        Intent i = started();
-        assertEquals(NormalWebViewActivity.class.getName(), i.getComponent().getClassName());
+        waitStarted();
+        Intent i = started(NormalWebViewActivity.class);
         assertTrue(i.getStringExtra("url").contains("积分"));
-    }
-
-    static Intent peekStarted() {
-        return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity();
     }
 
     /** Exchange records: the user's paid points orders. */
@@ -143,30 +137,30 @@ public class ActivitiesTest extends GoodsTest {
         server.db.getAsJsonArray("orders").add(JsonParser.parseString("{\"id\": \"91\", \"userId\": \"1\", \"orderType\": \"3\", \"orderStatus\": 1,"
                 + " \"createTime\": \"2024-06-21 09:00:00\", \"orderGoodsDetailsVOList\": [{\"goodsId\": \"4\", \"goodsName\": \"玻尿酸保湿面霜\","
                 + " \"goodsPicture\": \"goods/4.png\", \"num\": 1, \"price\": \"1500\"}]}"));
-        View mall = root(open(IntegralShoppingMallActivity.class, extras()));
+        View mall = root(openAfterLoading(IntegralShoppingMallActivity.class, extras()));
         click(mall.findViewById(R.id.tv_integral_record));
-        View v = root(open(started(), ExchangeRecordActivity.class));
+        View v = root(openAfterLoading(ExchangeRecordActivity.class, started()));
         waitFor(v, "316不锈钢保温杯");
-        text(v, "x2");
-        text(v, "兑换时间：2024-06-20 09:00:00");
+        shown(v, "x2");
+        shown(v, "兑换时间：2024-06-20 09:00:00");
         assertFalse(texts(v).contains("玻尿酸保湿面霜"));
-        click(row(text(v, "316不锈钢保温杯")));
+        click(row(shown(v, "316不锈钢保温杯")));
         assertOpensDetail("7", 5);
     }
 
     /** Tailor-made mall (jumpType 1) and a category's goods (id) with the sorts; a tap opens the goods. */
     @Test
     public void otherMallsListGoods() {
-        View v = root(open(DefaultShoppingMallActivity.class, extras("jumpType", 1)));
+        View v = root(openAfterLoading(DefaultShoppingMallActivity.class, extras("jumpType", 1)));
         waitFor(v, "麦饭石不粘炒锅");
-        text(v, "179.00");
-        click(row(text(v, "麦饭石不粘炒锅")));
+        shown(v, "179.00");
+        click(row(shown(v, "麦饭石不粘炒锅")));
         assertOpensDetail("6", 1);
 
-        View c = root(open(DefaultShoppingMallActivity.class, extras("id", "31")));
+        View c = root(openAfterLoading(DefaultShoppingMallActivity.class, extras("id", "31")));
         waitFor(c, "手冲咖啡壶套装");
-        text(c, "316不锈钢保温杯");
-        text(c, "麦饭石不粘炒锅");
+        shown(c, "316不锈钢保温杯");
+        shown(c, "麦饭石不粘炒锅");
         assertFalse(texts(c).contains("碎花雪纺连衣裙"));
         click(c.findViewById(R.id.llyt_price_sort));  // price low to high
         waitUntil(() -> before(c, "316不锈钢保温杯", "麦饭石不粘炒锅") && before(c, "麦饭石不粘炒锅", "手冲咖啡壶套装"));
@@ -174,7 +168,7 @@ public class ActivitiesTest extends GoodsTest {
         waitUntil(() -> before(c, "手冲咖啡壶套装", "麦饭石不粘炒锅") && before(c, "麦饭石不粘炒锅", "316不锈钢保温杯"));
         click(c.findViewById(R.id.tv_sales));
         waitUntil(() -> before(c, "316不锈钢保温杯", "麦饭石不粘炒锅") && before(c, "麦饭石不粘炒锅", "手冲咖啡壶套装"));
-        click(row(text(c, "316不锈钢保温杯")));
+        click(row(shown(c, "316不锈钢保温杯")));
         assertOpensDetail("7", 0);
     }
 
@@ -183,10 +177,10 @@ public class ActivitiesTest extends GoodsTest {
     public void secondMallsListActivityGoods() {
         String[][] malls = {{"纯棉圆领T恤", "79.00", "2"}, {"玻尿酸保湿面霜", "128.00", "3"}, {"轻便缓震跑步鞋", "319.20", "4"}, {"碎花雪纺连衣裙", "159.00", "8"}};
         for (int m = 0; m < 4; m++) {
-            View v = root(open(SecondSoppingMallActivity.class, extras("TO_ACTIVITY", m)));
+            View v = root(openAfterLoading(SecondSoppingMallActivity.class, extras("TO_ACTIVITY", m)));
             waitFor(v, malls[m][0]);
-            text(v, "¥" + malls[m][1]);
-            click(row(text(v, malls[m][0])));
+            shown(v, "¥" + malls[m][1]);
+            click(row(shown(v, malls[m][0])));
             assertEquals(Integer.parseInt(malls[m][2]), started().getIntExtra("type", 0));
         }
     }
@@ -198,24 +192,24 @@ public class ActivitiesTest extends GoodsTest {
         View v = detail("id", "2", "type", 2);
         click(v.findViewById(R.id.tv_purchase));
         View p = popup();
-        assertEquals("再选一件", shown(p, R.id.tv_submit));
-        click(text(p, "白色"));
-        click(text(p, "M"));
+        assertEquals("再选一件", text(p, R.id.tv_submit));
+        click(shown(p, "白色"));
+        click(shown(p, "M"));
         click(p.findViewById(R.id.tv_submit));
         Intent i = started();
         assertTrue(i.getBooleanExtra("second", false));
-        View mall = root(open(i, SecondSoppingMallActivity.class));
+        View mall = root(openAfterLoading(SecondSoppingMallActivity.class, i));
         waitFor(mall, "纯棉圆领T恤");
-        click(row(text(mall, "纯棉圆领T恤")));
+        click(row(shown(mall, "纯棉圆领T恤")));
         i = started();
         assertTrue(i.getBooleanExtra("isSecond", false));
-        View second = root(open(i, GoodsDetailActivity.class));
-        waitUntil(() -> !shown(second, R.id.tv_name).isEmpty());
+        View second = root(openAfterLoading(GoodsDetailActivity.class, i));
+        waitUntil(() -> !text(second, R.id.tv_name).isEmpty());
         click(second.findViewById(R.id.tv_purchase));
         p = popup();
-        assertEquals("立即购买", shown(p, R.id.tv_submit));
-        click(text(p, "黑色"));
-        click(text(p, "L"));
+        assertEquals("立即购买", text(p, R.id.tv_submit));
+        click(shown(p, "黑色"));
+        click(shown(p, "L"));
         click(p.findViewById(R.id.tv_submit));
         i = started();
         assertEquals(ConfirmOrderActivity.class.getName(), i.getComponent().getClassName());
@@ -227,11 +221,11 @@ public class ActivitiesTest extends GoodsTest {
     @Test
     public void couponCentreClaims() {
         loginAs("13800000001");
-        View v = root(open(ReceiverDiscountActivity.class, extras()));
+        View v = root(openAfterLoading(ReceiverDiscountActivity.class, extras()));
         waitFor(v, "买一送一券");
-        click(row(text(v, "买一送一券")));
+        click(row(shown(v, "买一送一券")));
         waitToast("领取成功");
-        click(row(text(v, "满100减20")));
+        click(row(shown(v, "满100减20")));
         waitToast("已领取");
     }
 }

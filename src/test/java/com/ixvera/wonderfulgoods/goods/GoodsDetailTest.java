@@ -33,12 +33,12 @@ public class GoodsDetailTest extends GoodsTest {
     public void detailShowsGoodsAndRecordsVisit() {
         loginAs("13800000001");
         View v = detail("id", "1");
-        assertEquals("碎花雪纺连衣裙", shown(v, R.id.tv_name));
-        assertEquals("159.00", shown(v, R.id.tv_price));
-        assertEquals("¥199.00", shown(v, R.id.tv_old_price));
-        assertEquals("商品评价（3）", shown(v, R.id.tv_comment_number));
-        assertEquals("好评率66%", shown(v, R.id.tv_all_comment));
-        assertEquals("满100减20\t买一送一券", shown(v, R.id.tv_discount));
+        assertEquals("碎花雪纺连衣裙", text(v, R.id.tv_name));
+        assertEquals("159.00", text(v, R.id.tv_price));
+        assertEquals("¥199.00", text(v, R.id.tv_old_price));
+        assertEquals("商品评价（3）", text(v, R.id.tv_comment_number));
+        assertEquals("好评率66%", text(v, R.id.tv_all_comment));
+        assertEquals("满100减20\t买一送一券", text(v, R.id.tv_discount));
         String today = LocalDate.now().toString();
         waitUntil(() -> {
             synchronized (server) {  // read apart from the server's thread, which may be storing the visit
@@ -53,21 +53,21 @@ public class GoodsDetailTest extends GoodsTest {
     public void priceLayoutsByGoodsType() {
         loginAs("13800000001");
         View v = detail("id", "1", "teamId", "1", "type", 7);
-        assertEquals("139.00", shown(v, R.id.tv_price));
-        assertEquals("¥199.00", shown(v, R.id.tv_integral_old_price));
-        assertEquals("单独购买\n¥159.00", shown(v, R.id.tv_add_car));
-        assertEquals("拼团购买\n¥139.00", shown(v, R.id.tv_purchase));
-        assertEquals("2人团", shown(v, R.id.tv_exchange_num));
-        assertEquals("1人正在拼团", shown(v, R.id.tv_team_num));
+        assertEquals("139.00", text(v, R.id.tv_price));
+        assertEquals("¥199.00", text(v, R.id.tv_integral_old_price));
+        assertEquals("单独购买\n¥159.00", text(v, R.id.tv_add_car));
+        assertEquals("拼团购买\n¥139.00", text(v, R.id.tv_purchase));
+        assertEquals("2人团", text(v, R.id.tv_exchange_num));
+        assertEquals("1人正在拼团", text(v, R.id.tv_team_num));
 
         v = detail("id", "7", "type", 5);
-        assertEquals("150.00", shown(v, R.id.tv_price));
-        assertEquals("立即兑换", shown(v, R.id.tv_purchase));
-        assertEquals("已兑12", shown(v, R.id.tv_exchange_num));
+        assertEquals("150.00", text(v, R.id.tv_price));
+        assertEquals("立即兑换", text(v, R.id.tv_purchase));
+        assertEquals("已兑12", text(v, R.id.tv_exchange_num));
 
         v = detail("id", "3", "type", 4);
-        assertEquals("319.20", shown(v, R.id.tv_price));
-        assertEquals("8折", shown(v, R.id.tv_discount_down));
+        assertEquals("319.20", text(v, R.id.tv_price));
+        assertEquals("8折", text(v, R.id.tv_discount_down));
 
         // a flash sale running all day, and one starting at midnight
         server.db.getAsJsonArray("seckillTimes").add(JsonParser.parseString("{\"id\": \"8\", \"startTime\": \"00:00\", \"endTime\": \"24:00\"}"));
@@ -75,24 +75,24 @@ public class GoodsDetailTest extends GoodsTest {
         server.db.getAsJsonArray("seckills").add(JsonParser.parseString("{\"id\": \"8\", \"seckillTimeId\": \"8\", \"goodsId\": \"8\", \"seckillPrice\": \"199.00\", \"stock\": 5}"));
         server.db.getAsJsonArray("seckills").add(JsonParser.parseString("{\"id\": \"9\", \"seckillTimeId\": \"9\", \"goodsId\": \"1\", \"seckillPrice\": \"99.00\", \"stock\": 5}"));
         v = detail("id", "8", "type", 6);
-        assertEquals("199.00", shown(v, R.id.tv_price));
-        assertEquals("秒杀价", shown(v, R.id.tv_discount_down));
+        assertEquals("199.00", text(v, R.id.tv_price));
+        assertEquals("秒杀价", text(v, R.id.tv_discount_down));
         assertEquals(View.VISIBLE, v.findViewById(R.id.llyt_clock).getVisibility());
         v = detail("id", "1", "type", 6);
-        assertEquals("即将开始", shown(v, R.id.tv_purchase));
+        assertEquals("即将开始", text(v, R.id.tv_purchase));
         assertFalse(v.findViewById(R.id.tv_purchase).isEnabled());
 
         v = detail("id", "1", "type", 8);
-        assertEquals("\t满199减20\t满299减50", shown(v, R.id.tv_reduce));
+        assertEquals("\t满199减20\t满299减50", text(v, R.id.tv_reduce));
     }
 
     /** Goods that are gone, or not in the activity asked for: the server's message, and the screen closes. */
     @Test
     public void missingGoodsClosesScreen() {
-        Activity a = open(GoodsDetailActivity.class, extras("id", "99"));
+        Activity a = openAfterLoading(GoodsDetailActivity.class, extras("id", "99"));
         waitToast("商品不存在或已下架");
         assertTrue(a.isFinishing());
-        a = open(GoodsDetailActivity.class, extras("id", "8", "type", 4));
+        a = openAfterLoading(GoodsDetailActivity.class, extras("id", "8", "type", 4));
         waitToast("该商品未参加此活动");
         assertTrue(a.isFinishing());
     }
@@ -102,14 +102,14 @@ public class GoodsDetailTest extends GoodsTest {
     public void collectToggles() {
         loginAs("13800000001");
         View v = detail("id", "1");
-        assertEquals("收藏", shown(v, R.id.tv_collection));
+        assertEquals("收藏", text(v, R.id.tv_collection));
         click(v.findViewById(R.id.tv_collection));
         waitToast("收藏成功");
-        assertEquals("已收藏", shown(v, R.id.tv_collection));
+        assertEquals("已收藏", text(v, R.id.tv_collection));
         assertTrue(collected("1"));
         click(v.findViewById(R.id.tv_collection));
         waitToast("已取消收藏");
-        assertEquals("收藏", shown(v, R.id.tv_collection));
+        assertEquals("收藏", text(v, R.id.tv_collection));
         assertFalse(collected("1"));
     }
 
@@ -124,12 +124,12 @@ public class GoodsDetailTest extends GoodsTest {
         View v = detail("id", "2");
         click(v.findViewById(R.id.tv_add_car));
         View p = popup();
-        click(text(p, "白色"));
-        click(text(p, "M"));
-        assertEquals("已选：白色 M", shown(p, R.id.tv_select_spec));
-        assertEquals("库存：80件", shown(p, R.id.tv_stock));
+        click(shown(p, "白色"));
+        click(shown(p, "M"));
+        assertEquals("已选：白色 M", text(p, R.id.tv_select_spec));
+        assertEquals("库存：80件", text(p, R.id.tv_stock));
         click(p.findViewById(R.id.tv_add));
-        assertEquals("2", shown(p, R.id.tv_number));
+        assertEquals("2", text(p, R.id.tv_number));
         click(p.findViewById(R.id.tv_submit));
         waitToast("加入购物车成功");
         JsonObject line = server.list("carts").get(0);
@@ -144,22 +144,22 @@ public class GoodsDetailTest extends GoodsTest {
         View v = detail("id", "2");
         click(v.findViewById(R.id.tv_add_car));
         View p = popup();
-        click(text(p, "黑色"));
-        click(text(p, "M"));  // 黑色 M is sold out
-        assertEquals("请选择规格", shown(p, R.id.tv_select_spec));
+        click(shown(p, "黑色"));
+        click(shown(p, "M"));  // 黑色 M is sold out
+        assertEquals("请选择规格", text(p, R.id.tv_select_spec));
         click(p.findViewById(R.id.tv_submit));
         waitToast("请选择规格");
-        click(text(p, "L"));
-        assertEquals("已选：黑色 L", shown(p, R.id.tv_select_spec));
+        click(shown(p, "L"));
+        assertEquals("已选：黑色 L", text(p, R.id.tv_select_spec));
         for (int i = 0; i < 3; i++) click(p.findViewById(R.id.tv_add));
         waitToast("已经到最大限购数");
-        assertEquals("3", shown(p, R.id.tv_number));
+        assertEquals("3", text(p, R.id.tv_number));
         click(p.findViewById(R.id.tv_submit));
         waitToast("加入购物车成功");
         click(v.findViewById(R.id.tv_add_car));
         p = popup();
-        click(text(p, "黑色"));
-        click(text(p, "L"));
+        click(shown(p, "黑色"));
+        click(shown(p, "L"));
         click(p.findViewById(R.id.tv_submit));
         waitToast("超出限购数量，每人限购3件");
 
@@ -167,9 +167,9 @@ public class GoodsDetailTest extends GoodsTest {
         for (int round = 0; round < 2; round++) {
             click(v.findViewById(R.id.tv_add_car));
             p = popup();
-            click(text(p, "套装"));
+            click(shown(p, "套装"));
             for (int i = 0; i < 12; i++) click(p.findViewById(R.id.tv_add));
-            assertEquals("10", shown(p, R.id.tv_number));
+            assertEquals("10", text(p, R.id.tv_number));
             click(p.findViewById(R.id.tv_submit));
             waitToast(round == 0 ? "加入购物车成功" : "库存不足");
         }
@@ -182,10 +182,9 @@ public class GoodsDetailTest extends GoodsTest {
         View v = detail("id", "1");
         click(v.findViewById(R.id.tv_purchase));
         View p = popup();
-        click(text(p, "M"));
+        click(shown(p, "M"));
         click(p.findViewById(R.id.tv_submit));
-        Intent i = started();
-        assertEquals(ConfirmOrderActivity.class.getName(), i.getComponent().getClassName());
+        Intent i = started(ConfirmOrderActivity.class);
         assertEquals(1, i.getIntExtra("number", 0));
         assertEquals("102", i.getStringExtra("specId"));
         assertEquals(0, i.getIntExtra("type", -1));
@@ -199,22 +198,21 @@ public class GoodsDetailTest extends GoodsTest {
         click(v.findViewById(R.id.tv_team_all));
         View p = popup();
         waitFor(p, "还差1人拼成");
-        click(row(text(p, "阿宽")));
+        click(row(shown(p, "阿宽")));
         p = popup();
-        click(text(p, "S"));
+        click(shown(p, "S"));
         click(p.findViewById(R.id.tv_submit));
-        Intent i = started();
-        assertEquals(ConfirmOrderActivity.class.getName(), i.getComponent().getClassName());
+        Intent i = started(ConfirmOrderActivity.class);
         assertEquals(3, i.getIntExtra("alone", 0));
         assertEquals("1", i.getStringExtra("teamId"));
         assertEquals("101", i.getStringExtra("specId"));
 
-        click(row(text(v.findViewById(R.id.rlv_team), "阿宽")));
+        click(row(shown(v.findViewById(R.id.rlv_team), "阿宽")));
         p = popup();
-        assertEquals("参与阿宽的拼单", shown(p, R.id.tv_name));
+        assertEquals("参与阿宽的拼单", text(p, R.id.tv_name));
         click(p.findViewById(R.id.tv_join));
         p = popup();
-        click(text(p, "L"));
+        click(shown(p, "L"));
         click(p.findViewById(R.id.tv_submit));
         i = started();
         assertEquals(3, i.getIntExtra("alone", 0));
@@ -228,11 +226,11 @@ public class GoodsDetailTest extends GoodsTest {
         View v = detail("id", "1");
         click(v.findViewById(R.id.tv_receiver));
         View p = popup();
-        assertEquals("已领用", shown(row(text(p, "满100减20")), R.id.tv_receiver));
-        View give = row(text(p, "买一送一券"));
+        assertEquals("已领用", text(row(shown(p, "满100减20")), R.id.tv_receiver));
+        View give = row(shown(p, "买一送一券"));
         click(give.findViewById(R.id.tv_receiver));
         waitToast("领取成功");
-        assertEquals("已领用", shown(give, R.id.tv_receiver));
+        assertEquals("已领用", text(give, R.id.tv_receiver));
         assertTrue(server.list("userCoupons").stream().anyMatch(c -> c.get("userId").getAsString().equals("1") && c.get("couponId").getAsString().equals("3")));
     }
 
@@ -242,11 +240,11 @@ public class GoodsDetailTest extends GoodsTest {
         loginAs("13800000001");
         View v = detail("id", "1", "type", 8);
         click(v.findViewById(R.id.rlyt_reduce));
-        text(popup(), "满199减20\n满299减50");
+        shown(popup(), "满199减20\n满299减50");
         click(v.findViewById(R.id.tv_tips));
-        text(popup(), "签收后7天内未使用可无理由退换，质量问题运费由商家承担。");
+        shown(popup(), "签收后7天内未使用可无理由退换，质量问题运费由商家承担。");
         click(v.findViewById(R.id.tv_freight));
-        text(popup(), "全国（港澳台及偏远地区除外）包邮，48小时内发货。");
+        shown(popup(), "全国（港澳台及偏远地区除外）包邮，48小时内发货。");
     }
 
     /** Share to WeChat and to moments through the share sheet. */
@@ -285,16 +283,15 @@ public class GoodsDetailTest extends GoodsTest {
     /** A photo of the banner opens the enlarged photos at that photo. */
     @Test
     public void bannerPhotoOpensEnlargedPhotos() {
-        GoodsDetailActivity a = open(GoodsDetailActivity.class, extras("id", "2"));
+        GoodsDetailActivity a = openAfterLoading(GoodsDetailActivity.class, extras("id", "2"));
         View v = root(a);
-        waitUntil(() -> !shown(v, R.id.tv_name).isEmpty());
+        waitUntil(() -> !text(v, R.id.tv_name).isEmpty());
         idle();
-        assertEquals("1/2", shown(v, R.id.tv_page));
+        assertEquals("1/2", text(v, R.id.tv_page));
         BannerFragment first = (BannerFragment) a.getSupportFragmentManager().getFragments().get(0);
         click(first.getView().findViewById(R.id.iv_img));
-        Intent i = started();
-        assertEquals(EnlargePhotoActivity.class.getName(), i.getComponent().getClassName());
-        ViewPager pager = open(i, EnlargePhotoActivity.class).findViewById(R.id.preview_pager);
+        Intent i = started(EnlargePhotoActivity.class);
+        ViewPager pager = openAfterLoading(EnlargePhotoActivity.class, i).findViewById(R.id.preview_pager);
         assertEquals(2, pager.getAdapter().getCount());
     }
 }

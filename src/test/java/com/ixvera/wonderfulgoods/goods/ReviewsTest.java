@@ -26,7 +26,7 @@ public class ReviewsTest extends GoodsTest {
         click(d.findViewById(R.id.tv_all_comment));
         Intent i = started();
         assertEquals("1", i.getStringExtra("id"));
-        View v = root(open(i, AllCommentListActivity.class));
+        View v = root(openAfterLoading(AllCommentListActivity.class, i));
         waitFor(v, "全部(3)");
         return v;
     }
@@ -35,15 +35,15 @@ public class ReviewsTest extends GoodsTest {
     @Test
     public void allReviewsByTab() {
         View v = allReviews();
-        assertEquals("文字(2)", shown(v, R.id.tv_txt));
-        assertEquals("有图(1)", shown(v, R.id.tv_photo));
-        assertEquals("视频（1）", shown(v, R.id.tv_video));
-        text(v, "面料很舒服，版型好看");
-        text(v, "此用户没有填写评价");
+        assertEquals("文字(2)", text(v, R.id.tv_txt));
+        assertEquals("有图(1)", text(v, R.id.tv_photo));
+        assertEquals("视频（1）", text(v, R.id.tv_video));
+        shown(v, "面料很舒服，版型好看");
+        shown(v, "此用户没有填写评价");
         click(v.findViewById(R.id.tv_photo));
         waitUntil(() -> !texts(v).contains("面料很舒服，版型好看"));
-        text(v, "颜色和图片一样");
-        text(v, "匿名用户");
+        shown(v, "颜色和图片一样");
+        shown(v, "匿名用户");
         click(v.findViewById(R.id.tv_video));
         waitFor(v, "此用户没有填写评价");
         assertFalse(texts(v).contains("颜色和图片一样"));
@@ -53,13 +53,13 @@ public class ReviewsTest extends GoodsTest {
     @Test
     public void likeToggles() {
         View v = allReviews();
-        click(row(text(v, "面料很舒服，版型好看")).findViewById(R.id.tv_praise));
+        click(row(shown(v, "面料很舒服，版型好看")).findViewById(R.id.tv_praise));
         waitToast("点赞成功");
-        assertEquals("1", shown(row(text(v, "面料很舒服，版型好看")), R.id.tv_praise));
+        assertEquals("1", text(row(shown(v, "面料很舒服，版型好看")), R.id.tv_praise));
         assertEquals(1, server.list("praises").size());
-        click(row(text(v, "面料很舒服，版型好看")).findViewById(R.id.tv_praise));
+        click(row(shown(v, "面料很舒服，版型好看")).findViewById(R.id.tv_praise));
         waitToast("已取消点赞");
-        assertEquals("0", shown(row(text(v, "面料很舒服，版型好看")), R.id.tv_praise));
+        assertEquals("0", text(row(shown(v, "面料很舒服，版型好看")), R.id.tv_praise));
         assertTrue(server.list("praises").isEmpty());
     }
 
@@ -67,18 +67,18 @@ public class ReviewsTest extends GoodsTest {
     @Test
     public void reviewDetailTakesReplies() {
         View list = allReviews();
-        click(row(text(list, "面料很舒服，版型好看")));
-        View v = root(open(started(), CommentDetailActivity.class));
+        click(row(shown(list, "面料很舒服，版型好看")));
+        View v = root(openAfterLoading(CommentDetailActivity.class, started()));
         waitFor(v, "面料很舒服，版型好看");
         ((EditText) v.findViewById(R.id.edt_content)).setText("谢谢分享");
         click(v.findViewById(R.id.tv_public));
         waitToast("回复成功");
         waitFor(v, "1条回复");
-        click(row(text(v, "谢谢分享")));
+        click(row(shown(v, "谢谢分享")));
         ((EditText) v.findViewById(R.id.edt_content)).setText("不客气");
         click(v.findViewById(R.id.tv_public));
         waitFor(v, "小美：不客气");
-        assertEquals("1条回复", shown(v, R.id.tv_number));
+        assertEquals("1条回复", text(v, R.id.tv_number));
         assertEquals(2, server.list("evaluateReplies").size());
     }
 
@@ -86,12 +86,12 @@ public class ReviewsTest extends GoodsTest {
     @Test
     public void replyRules() {
         loginAs("13800000001");
-        View v = root(open(CommentDetailActivity.class, extras("id", "1")));
+        View v = root(openAfterLoading(CommentDetailActivity.class, extras("id", "1")));
         waitFor(v, "面料很舒服，版型好看");
         ((EditText) v.findViewById(R.id.edt_content)).setText("   ");
         click(v.findViewById(R.id.tv_public));
         waitToast("请输入内容");
-        v = root(open(CommentDetailActivity.class, extras("id", "99")));
+        v = root(openAfterLoading(CommentDetailActivity.class, extras("id", "99")));
         ((EditText) v.findViewById(R.id.edt_content)).setText("你好");
         click(v.findViewById(R.id.tv_public));
         waitToast("评价不存在");
@@ -102,11 +102,11 @@ public class ReviewsTest extends GoodsTest {
     @Test
     public void reviewVideoPlays() {
         View v = allReviews();
-        ViewGroup photos = row(text(v, "此用户没有填写评价")).findViewById(R.id.rlv_photo);
+        ViewGroup photos = row(shown(v, "此用户没有填写评价")).findViewById(R.id.rlv_photo);
         click(photos.getChildAt(0));
         Intent i = started();
         assertEquals("evaluate/3.mp4", i.getStringExtra("video"));
-        VideoPlayActivity play = open(i, VideoPlayActivity.class);
+        VideoPlayActivity play = openAfterLoading(VideoPlayActivity.class, i);
         assertTrue(((com.superplayer.library.SuperPlayer) play.findViewById(R.id.super_player)).isPlaying());
     }
 }

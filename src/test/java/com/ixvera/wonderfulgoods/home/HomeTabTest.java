@@ -2,12 +2,10 @@ package com.ixvera.wonderfulgoods.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -37,7 +35,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -56,10 +53,6 @@ public class HomeTabTest extends HomeCase {
 
     private static String notice(int i) {
         return server.list("notices").get(i).get("title").getAsString();
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     @Test
@@ -101,7 +94,7 @@ public class HomeTabTest extends HomeCase {
         waitFor(home, notice(0));
         View line = (View) withText(home, notice(0)).getParent();
         click(line);
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        waitStarted();
         Intent detail = started(NormalWebViewActivity.class);
         JsonObject n = server.list("notices").get(0);
         assertEquals(n.get("title").getAsString(), detail.getStringExtra("title"));
@@ -115,8 +108,7 @@ public class HomeTabTest extends HomeCase {
     @Test
     public void newUserGiftGoesToRegisterOrIsClaimed() {
         home();
-        waitUntil(() -> popup() != null && popup().isShowing());
-        click(popup().getContentView().findViewById(R.id.tv_receiver));
+        click(popup().findViewById(R.id.tv_receiver));
         Intent register = started(RegisterActivity.class);
         assertEquals("1", register.getStringExtra("redId"));
         assertEquals(2, register.getIntExtra("type", 0));
@@ -125,8 +117,8 @@ public class HomeTabTest extends HomeCase {
         user.addProperty("isNewCoupon", "0");
         loginAs("13800000002");
         home();
-        waitUntil(() -> popup() != null && popup().isShowing());
-        assertEquals("领取成功", toastAfter(() -> click(popup().getContentView().findViewById(R.id.tv_receiver))));
+        View gift = popup();
+        assertEquals("领取成功", toastOf(gift.findViewById(R.id.tv_receiver)));
         assertEquals(1300, user.get("integral").getAsInt());
         assertEquals("1", user.get("isNewCoupon").getAsString());
     }

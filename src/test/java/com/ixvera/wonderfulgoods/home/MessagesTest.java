@@ -23,7 +23,6 @@ import com.ixvera.wonderfulgoods.ui.message.activity.PlatformMessageListActivity
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,10 +34,6 @@ public class MessagesTest extends HomeCase {
 
     private static final String NEWEST_NOTICE = "618年中大促火热进行中";
 
-    private static Intent intent(Class<?> cls) {
-        return new Intent(RuntimeEnvironment.getApplication(), cls);
-    }
-
     private static boolean allRead(String type) {
         return server.list("messages").stream().filter(m -> "1".equals(m.get("userId").getAsString()) && type.equals(m.get("type").getAsString()))
                 .allMatch(m -> "1".equals(m.get("isRead").getAsString()));
@@ -47,7 +42,7 @@ public class MessagesTest extends HomeCase {
     @Test
     public void hubShowsLatestMessagesAndReadingClearsTheirDots() {
         loginAs("13800000001");
-        ActivityController<MessageActivity> hub = Robolectric.buildActivity(MessageActivity.class, intent(MessageActivity.class)).setup();
+        ActivityController<MessageActivity> hub = Robolectric.buildActivity(MessageActivity.class).setup();
         View root = root(hub.get());
         waitFor(root, NEWEST_NOTICE);
         waitFor(root, "订单已发货");
@@ -71,13 +66,13 @@ public class MessagesTest extends HomeCase {
     @Test
     public void platformMessageOpensAndDeletes() {
         loginAs("13800000001");
-        PlatformMessageListActivity a = open(PlatformMessageListActivity.class, intent(PlatformMessageListActivity.class));
+        PlatformMessageListActivity a = open(PlatformMessageListActivity.class, null);
         View list = a.findViewById(R.id.rlv_message);
         waitUntil(() -> count(list) == 2);
         assertEquals(Arrays.asList(NEWEST_NOTICE, "2024-06-10 09:00:00", "新人注册即送100积分", "2024-06-01 10:00:00"), texts(list));
 
         click(row(list, NEWEST_NOTICE));
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        waitStarted();
         Intent page = started(NormalWebViewActivity.class);
         assertEquals("<p>全场满299减50，部分商品限时秒杀。</p>", page.getStringExtra("url"));
         assertTrue(page.getBooleanExtra("isHtmlText", false));
@@ -101,7 +96,7 @@ public class MessagesTest extends HomeCase {
         Field user = ChatClient.class.getDeclaredField("user");
         user.setAccessible(true);
         user.set(ChatClient.getInstance(), null);
-        MessageActivity a = open(MessageActivity.class, intent(MessageActivity.class));
+        MessageActivity a = open(MessageActivity.class, null);
         assertEquals("请重新登录", toastAfter(() -> click(a.findViewById(R.id.rlyt_customer_servicem))));
 
         user.set(ChatClient.getInstance(), "wg_user_1");
@@ -114,14 +109,14 @@ public class MessagesTest extends HomeCase {
     @Test
     public void messagePageLoadsItsAddress() {
         String url = "http://h5.shop.example/message/1.html";
-        MessageDetailsActivity a = open(MessageDetailsActivity.class, intent(MessageDetailsActivity.class).putExtra("url", url));
+        MessageDetailsActivity a = open(MessageDetailsActivity.class, extras("url", url));
         assertEquals(url, shadowOf((WebView) a.findViewById(R.id.tpwb_message)).getLastLoadedUrl());
         assertTrue(texts(root(a)).contains("消息详情"));
     }
 
     @Test
     public void platformQualificationsShowTitlesAndPictures() {
-        PlatformAptitudeActivity a = open(PlatformAptitudeActivity.class, intent(PlatformAptitudeActivity.class));
+        PlatformAptitudeActivity a = open(PlatformAptitudeActivity.class, null);
         View list = a.findViewById(R.id.rlv_platform);
         waitUntil(() -> count(list) == 2);
         assertEquals(Arrays.asList("营业执照", "食品经营许可证"), texts(list));

@@ -3,7 +3,6 @@ package com.ixvera.wonderfulgoods.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -21,8 +20,6 @@ import com.ixvera.wonderfulgoods.ui.home.activity.ServiceDetailsActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,18 +29,17 @@ import java.util.List;
 public class SearchTest extends HomeCase {
 
     private static SearchActivity search(int type) {
-        return open(SearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("TO_ACTIVITY", type));
+        return open(SearchActivity.class, extras("TO_ACTIVITY", type));
     }
 
     /** Types the words and taps search. */
     private static void searchFor(SearchActivity a, String words) {
-        ((EditText) a.findViewById(R.id.edt_search)).setText(words);
+        type(a, R.id.edt_search, words);
         click(a.findViewById(R.id.tv_search));
     }
 
     private static SearchResultActivity results(String words) {
-        return open(SearchResultActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class)
-                .putExtra("SEARCH_CONTENT", words));
+        return open(SearchResultActivity.class, extras("SEARCH_CONTENT", words));
     }
 
     /** The goods names the list shows, in order. */
@@ -86,8 +82,8 @@ public class SearchTest extends HomeCase {
     public void historyRulesEmptyWordsAndClearing() {
         SearchActivity a = search(SearchActivity.HOME_TYPE);
         searchFor(a, "  ");
-        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals("请输入搜索内容", toast());
+        assertNull(started());
 
         for (int i = 1; i <= 11; i++) searchFor(a, "词" + i);
         searchFor(a, "词5");
@@ -95,7 +91,7 @@ public class SearchTest extends HomeCase {
         assertEquals(Arrays.asList("词11", "词10", "词9", "词8", "词7", "词6", "词5", "词4", "词3", "词2"), history(a));
 
         click(a.findViewById(R.id.iv_delete_search));
-        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View pop = popup();
         assertEquals("确认删除历史记录？", ((TextView) pop.findViewById(R.id.tv_pop_content)).getText().toString());
         click(pop.findViewById(R.id.tv_sure));
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_search_record).getVisibility());
@@ -128,7 +124,7 @@ public class SearchTest extends HomeCase {
         SearchResultActivity a = results("面");
         shows(a, "轻便缓震跑步鞋", "玻尿酸保湿面霜", "补水修护面膜10片装");
         click(a.findViewById(R.id.llyt_filtrate));
-        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View pop = popup();
         waitUntil(() -> withText(pop, "水漾") != null && withText(pop, "0.0-100.0") != null);
 
         click(withText(pop, "水漾"));
@@ -182,8 +178,8 @@ public class SearchTest extends HomeCase {
         click(row(list, "丽人美甲沙龙"));
         assertEquals("2", started(ServiceDetailsActivity.class).getStringExtra("id"));
         click(row(list, "悦美发型工作室").findViewById(R.id.iv_phone));
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sure));
-        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        click(popup().findViewById(R.id.tv_sure));
+        Intent dial = started();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:021-62001111", dial.getDataString());
 

@@ -2,7 +2,6 @@ package com.ixvera.wonderfulgoods.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -21,7 +20,6 @@ import com.ixvera.wonderfulgoods.ui.home.activity.ServiceDetailsActivity;
 import com.ixvera.wonderfulgoods.ui.message.activity.PlatformMessageListActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
@@ -30,24 +28,15 @@ public class StoresTest extends HomeCase {
 
     private static final String HAIR = "悦美发型工作室", NAILS = "丽人美甲沙龙", CLEANING = "洁净家政服务中心";
 
-    private static Intent intent(Class<?> cls) {
-        return new Intent(RuntimeEnvironment.getApplication(), cls);
-    }
-
-    private static void waitForRequest() {
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-    }
-
     @Test
     public void allStoresShowsBannerNoticesAndFilteredStores() {
-        AllShopActivity a = open(AllShopActivity.class, intent(AllShopActivity.class));
+        AllShopActivity a = open(AllShopActivity.class, null);
         View list = a.findViewById(R.id.rlv_shop);
         waitUntil(() -> count(list) == 3);
         assertTrue(texts(list).containsAll(Arrays.asList(HAIR, NAILS, CLEANING, "上海市静安区南京西路1266号")));
 
         click((View) a.findViewById(R.id.tv_all).getParent()); // the notices' "all" links share the tab's id
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        ListView categories = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView categories = (ListView) popup();
         assertEquals(2, categories.getCount());
         categories.performItemClick(null, 1, 1);
         waitUntil(() -> count(list) == 1 && withText(list, CLEANING) != null);
@@ -69,13 +58,13 @@ public class StoresTest extends HomeCase {
         click((View) withText(notices, "全部").getParent());
         started(PlatformMessageListActivity.class);
         click((View) withText(notices, title).getParent());
-        waitForRequest();
+        waitStarted();
         assertEquals(title, started(NormalWebViewActivity.class).getStringExtra("title"));
     }
 
     @Test
     public void storeShowsItsDetailAndServices() {
-        ServiceDetailsActivity a = open(ServiceDetailsActivity.class, intent(ServiceDetailsActivity.class).putExtra("id", "1"));
+        ServiceDetailsActivity a = open(ServiceDetailsActivity.class, extras("id", "1"));
         View list = a.findViewById(R.id.rlv_service_list);
         waitUntil(() -> count(list) == 2);
         assertTrue(texts(list).containsAll(Arrays.asList("精剪造型", "¥88.00", "染发护理", "¥268.00")));
@@ -84,15 +73,15 @@ public class StoresTest extends HomeCase {
         assertEquals("5", ((TextView) a.findViewById(R.id.tv_grade)).getText().toString());
 
         click(a.findViewById(R.id.tv_phone_subscribe));
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sure));
-        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        click(popup().findViewById(R.id.tv_sure));
+        Intent dial = started();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:021-62001111", dial.getDataString());
     }
 
     @Test
     public void reservationTabsListStoresOfEachCategory() {
-        ReservationServiceActivity a = open(ReservationServiceActivity.class, intent(ReservationServiceActivity.class));
+        ReservationServiceActivity a = open(ReservationServiceActivity.class, null);
         View tabs = a.findViewById(R.id.xTablayout);
         waitFor(tabs, "家政保洁");
         assertEquals(Arrays.asList("全部", "美容美发", "家政保洁"), texts(tabs));

@@ -3,7 +3,6 @@ package com.ixvera.wonderfulgoods.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -26,7 +25,7 @@ public class CollectionTest extends MineTestBase {
 
     private void open() {
         loginAs("13800000001");
-        a = start(CollectionActivity.class, null);
+        a = open(CollectionActivity.class, null);
         list = a.findViewById(R.id.rlv_collection);
         waitUntil(() -> texts(list).contains("轻便缓震跑步鞋"));
     }
@@ -52,20 +51,19 @@ public class CollectionTest extends MineTestBase {
         List<String> shoe = texts(list.findViewHolderForAdapterPosition(row("轻便缓震跑步鞋")).itemView);
         assertTrue(shoe.toString(), shoe.containsAll(List.of("299.0", "399.0", "2人收藏", "月销512")));
         tapRow(list, row("轻便缓震跑步鞋"));
-        Intent detail = shadowOf(a).getNextStartedActivity();
-        assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = started(GoodsDetailActivity.class);
         assertEquals("3", detail.getStringExtra("id"));
 
         click(a.findViewById(R.id.right_title));
         assertEquals(View.VISIBLE, a.findViewById(R.id.rlyt_bottom).getVisibility());
         tapRow(list, row("轻便缓震跑步鞋"));
-        assertEquals("共1件", text(a.getWindow().getDecorView(), R.id.tv_goods_num));
+        assertEquals("共1件", text(root(a), R.id.tv_goods_num));
         click(a.findViewById(R.id.tv_delete));
-        waitUntil(() -> toast().equals("删除成功"));
+        waitToast("删除成功");
         assertFalse(mine().contains("3"));
         assertTrue(mine().contains("5"));
         waitUntil(() -> !texts(list).contains("轻便缓震跑步鞋"));
-        assertEquals("编辑", text(a.getWindow().getDecorView(), R.id.right_title));
+        assertEquals("编辑", text(root(a), R.id.right_title));
     }
 
     @Test
@@ -75,10 +73,10 @@ public class CollectionTest extends MineTestBase {
         click(a.findViewById(R.id.right_title));
         click(a.findViewById(R.id.tv_delete));
         assertEquals("请选择商品", toast());
-        assertEquals("删除", text(a.getWindow().getDecorView(), R.id.right_title));
+        assertEquals("删除", text(root(a), R.id.right_title));
         // still in edit mode: select all, then delete them all
         click(a.findViewById(R.id.cb_all_select));
-        assertEquals("共" + list.getAdapter().getItemCount() + "件", text(a.getWindow().getDecorView(), R.id.tv_goods_num));
+        assertEquals("共" + list.getAdapter().getItemCount() + "件", text(root(a), R.id.tv_goods_num));
         click(a.findViewById(R.id.tv_delete));
         waitUntil(() -> mine().isEmpty());
         assertFalse(before == 0);

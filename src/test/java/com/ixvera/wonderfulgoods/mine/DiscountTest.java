@@ -15,7 +15,7 @@ public class DiscountTest extends MineTestBase {
     @Test
     public void listsUnusedAndExpiredCouponsOnTheirTabs() {
         loginAs("13800000001");
-        DiscountActivity a = start(DiscountActivity.class, null);
+        DiscountActivity a = open(DiscountActivity.class, null);
         View unused = tab(a, 0);
         waitUntil(() -> texts(unused).contains("满100减20"));
         assertFalse(texts(unused).contains("春季满50减5"));

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,15 +26,15 @@ public class FeedbackTest extends MineTestBase {
 
     private FeedbackActivity open() {
         loginAs("13800000001");
-        return start(FeedbackActivity.class, null);
+        return open(FeedbackActivity.class, null);
     }
 
     @Test
     public void sendsTagsTextAndPhoto() throws Exception {
         FeedbackActivity a = open();
         tapRow(a.findViewById(R.id.rv_feedback), 2);
-        ((EditText) a.findViewById(R.id.edt_feedback_content)).setText("搜索结果加载很慢");
-        ((EditText) a.findViewById(R.id.edt_contact_information)).setText("13800000001");
+        type(a, R.id.edt_feedback_content, "搜索结果加载很慢");
+        type(a, R.id.edt_contact_information, "13800000001");
         // the photo comes back from the picker as its result
         RecyclerView photos = a.findViewById(R.id.rlv_feedback_photo);
         click(photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_photo));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -28,7 +27,7 @@ public class FootprintTest extends MineTestBase {
 
     private void open() {
         loginAs("13800000001");
-        a = start(FootprintActivity.class, null);
+        a = open(FootprintActivity.class, null);
         days = a.findViewById(R.id.rlv_foot);
         waitUntil(() -> texts(days).contains("2024-06-10 "));
     }
@@ -51,7 +50,7 @@ public class FootprintTest extends MineTestBase {
         open();
         assertTrue(texts(days).containsAll(java.util.List.of("2024-06-12 ", "¥89.0", "¥128.0", "¥159.0")));
         pick(R.id.tv_start, 2024, 6, 11);
-        assertEquals("2024.06.11", text(a.getWindow().getDecorView(), R.id.tv_start));
+        assertEquals("2024.06.11", text(root(a), R.id.tv_start));
         click(a.findViewById(R.id.iv_search));
         waitUntil(() -> !texts(days).contains("2024-06-10 "));
         assertTrue(texts(days).contains("2024-06-12 "));
@@ -66,20 +65,19 @@ public class FootprintTest extends MineTestBase {
         server.find("goods", "id", "1").addProperty("state", "0");
         open();
         tapRow(firstDay(), 0);
-        Intent detail = shadowOf(a).getNextStartedActivity();
-        assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = started(GoodsDetailActivity.class);
         assertEquals("7", detail.getStringExtra("id"));
         // goods 1 (on 2024-06-10, the last day) is off the shelf
         RecyclerView last = days.findViewHolderForAdapterPosition(days.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.rlv_content);
         tapRow(last, last.getAdapter().getItemCount() - 1);
-        assertNull(shadowOf(a).getNextStartedActivity());
+        assertNull(started());
         assertEquals("商品已下架", toast());
 
         click(a.findViewById(R.id.right_title));
         tapRow(firstDay(), 0);
-        assertEquals("共1件", text(a.getWindow().getDecorView(), R.id.tv_goods_num));
+        assertEquals("共1件", text(root(a), R.id.tv_goods_num));
         click(a.findViewById(R.id.tv_delete));
-        waitUntil(() -> toast().equals("删除成功"));
+        waitToast("删除成功");
         assertNull(server.find("footprints", "id", "3"));
         waitUntil(() -> !texts(days).contains("2024-06-12 "));
         assertFalse(server.list("footprints").isEmpty());

@@ -3,7 +3,6 @@ package com.ixvera.wonderfulgoods.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -24,21 +23,21 @@ public class HelpTest extends MineTestBase {
     @Test
     public void showsServedHelpAndOpensEntriesPhoneAndChat() {
         loginAs("13800000001");
-        HelpActivity a = start(HelpActivity.class, null);
-        View root = a.getWindow().getDecorView();
+        HelpActivity a = open(HelpActivity.class, null);
+        View root = root(a);
         waitUntil(() -> text(root, R.id.tv_phone).equals("400-800-1234"));
         assertEquals("每天 9:00-21:00", text(root, R.id.tv_message));
         assertTrue(texts(a.findViewById(R.id.rlv_normal)).contains("积分有什么用？"));
         assertEquals("[如何申请退款？]", texts(a.findViewById(R.id.rlv_exchange)).toString());
 
         tapRow(a.findViewById(R.id.rlv_exchange), 0);
-        Activity page = follow(a, NormalWebViewActivity.class);
-        assertEquals("如何申请退款？", text(page.getWindow().getDecorView(), R.id.center_title));
+        Activity page = next(NormalWebViewActivity.class);
+        assertEquals("如何申请退款？", text(root(page), R.id.center_title));
         assertTrue(page.getIntent().getBooleanExtra("isHtmlText", false));
         assertTrue(page.getIntent().getStringExtra("url").contains("申请退款"));
 
         click(a.findViewById(R.id.rlyt_phone));
-        Intent dial = shadowOf(a).getNextStartedActivity();
+        Intent dial = started();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-1234", dial.getData().toString());
 
@@ -54,8 +53,7 @@ public class HelpTest extends MineTestBase {
             }
         });
         click(a.findViewById(R.id.rlyt_message));
-        Intent chat = shadowOf(a).getNextStartedActivity();
-        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        Intent chat = started(ChatActivity.class);
         assertFalse(chat.getBooleanExtra("extra_show_nick", true));
     }
 }

@@ -22,26 +22,26 @@ public class IntegralTest extends MineTestBase {
     @Test
     public void showsPointsBillsAndRule() {
         loginAs("13800000001");
-        MyIntegralActivity a = start(MyIntegralActivity.class, null);
-        View root = a.getWindow().getDecorView();
+        MyIntegralActivity a = open(MyIntegralActivity.class, null);
+        View root = root(a);
         waitUntil(() -> texts(a.findViewById(R.id.rlv_integral)).contains("积分兑换") && text(root, R.id.tv_integral_use).equals("200.0"));
         assertEquals("220.0", text(root, R.id.tv_integral_now));
         assertEquals(List.of("积分兑换", "2024-06-08 11:00:00", "-", "20.0"), texts(a.findViewById(R.id.rlv_integral)).subList(0, 4));
 
         click(a.findViewById(R.id.right_title));
-        waitUntil(() -> org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity() != null);
-        Activity rule = follow(a, NormalWebViewActivity.class);
-        assertEquals("积分规则", text(rule.getWindow().getDecorView(), R.id.center_title));
+        waitStarted();
+        Activity rule = next(NormalWebViewActivity.class);
+        assertEquals("积分规则", text(root(rule), R.id.center_title));
         assertTrue(rule.getIntent().getStringExtra("url").contains("每日签到送5积分"));
 
         click(a.findViewById(R.id.tv_watch_all));
-        follow(a, IntegralDetailActivity.class);
+        next(IntegralDetailActivity.class);
     }
 
     @Test
     public void detailTabsSplitIncomeAndSpending() {
         loginAs("13800000001");
-        IntegralDetailActivity a = start(IntegralDetailActivity.class, null);
+        IntegralDetailActivity a = open(IntegralDetailActivity.class, null);
         View all = tab(a, 0);
         waitUntil(() -> texts(all).contains("积分兑换"));
         View spending = tab(a, 2);
@@ -55,8 +55,8 @@ public class IntegralTest extends MineTestBase {
     @Test
     public void signsInOncePerDayForPoints() {
         loginAs("13800000001");
-        SignInActivity a = start(SignInActivity.class, null);
-        View root = a.getWindow().getDecorView();
+        SignInActivity a = open(SignInActivity.class, null);
+        View root = root(a);
         waitUntil(() -> text(root, R.id.tv_sign_days).equals("本月已签到0天"));
         click(a.findViewById(R.id.tv_sign));
         waitUntil(() -> text(root, R.id.tv_sign_days).equals("本月已签到1天"));
@@ -65,7 +65,7 @@ public class IntegralTest extends MineTestBase {
         assertEquals("每日签到", server.list("integralBills").get(server.list("integralBills").size() - 1).get("title").getAsString());
 
         click(a.findViewById(R.id.tv_sign));
-        waitUntil(() -> toast().equals("今天已经签到过了"));
+        waitToast("今天已经签到过了");
         assertEquals(205, server.find("users", "id", "1").get("integral").getAsInt());
     }
 }

@@ -59,7 +59,7 @@ public class MineTabTest extends MineTestBase {
     /** Taps menu row i and returns the screen it started (null when none). */
     private Intent openRow(View v, int i) {
         tapRow(v.findViewById(R.id.rlv_mine), i);
-        return shadowOf(main.get()).getNextStartedActivity();
+        return started();
     }
 
     @Test
@@ -106,12 +106,11 @@ public class MineTabTest extends MineTestBase {
         int[] tabs = {0, 1, 2, 3, 4, 6};
         for (int i = 0; i < ids.length; i++) {
             click(v.findViewById(ids[i]));
-            Intent next = shadowOf(main.get()).getNextStartedActivity();
-            assertEquals(OrderListActivity.class.getName(), next.getComponent().getClassName());
+            Intent next = started(OrderListActivity.class);
             assertEquals(tabs[i], next.getIntExtra("index", -1));
         }
         click(v.findViewById(R.id.iv_setting));
-        assertEquals(SettingActivity.class.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
+        started(SettingActivity.class);
     }
 
     @Test

@@ -1,11 +1,6 @@
 package com.ixvera.wonderfulgoods.mine;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,14 +11,10 @@ import com.google.gson.JsonParser;
 import com.ixvera.wonderfulgoods.AppTest;
 import com.ixvera.wonderfulgoods.R;
 
-import org.robolectric.Robolectric;
-
 import java.util.ArrayList;
 import java.util.List;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-/** Helpers of the Mine tests: store entries, starting screens, rows and toasts. */
+/** Helpers of the Mine tests: store entries, pager tabs and list rows. */
 abstract class MineTestBase extends AppTest {
 
     /** Adds an object (JSON with single quotes) to a kind of the server's store. */
@@ -32,27 +23,6 @@ abstract class MineTestBase extends AppTest {
         server.list(kind);
         server.db.getAsJsonArray(kind).add(o);
         return o;
-    }
-
-    static <T extends Activity> T start(Class<T> cls, Intent extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
-        if (extras != null) intent.putExtras(extras);
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    /** Starts the screen that from started last, with the extras it was given. */
-    static Activity follow(Activity from, Class<? extends Activity> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        org.junit.Assert.assertEquals(expected.getName(), next.getComponent().getClassName());
-        return start(expected, next);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String toast() {
-        return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
 
     /** Shows tab i of the screen's ViewPager (vp_content) and gives the view of its page. */

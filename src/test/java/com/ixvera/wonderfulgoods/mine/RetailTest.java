@@ -3,14 +3,9 @@ package com.ixvera.wonderfulgoods.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -21,7 +16,6 @@ import com.ixvera.wonderfulgoods.R;
 import com.ixvera.wonderfulgoods.ui.mine.activity.*;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -43,13 +37,7 @@ public class RetailTest extends MineTestBase {
                     + ", 'createTime': '" + now + "', 'orderGoodsDetailsVOList': [{'goodsId': '3', 'goodsName': '轻便缓震跑步鞋', 'skuName': '42码',"
                     + " 'goodsPicture': 'goods/3.png', 'num': 1, 'price': " + o[2] + "}]}");
         }
-        Bundle extras = new Bundle();
-        extras.putString("code", "WG1001");
-        return start(RetailActivity.class, new Intent().putExtras(extras));
-    }
-
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
+        return open(RetailActivity.class, extras("code", "WG1001"));
     }
 
     @Test
@@ -63,15 +51,14 @@ public class RetailTest extends MineTestBase {
         assertEquals("可提现金额：30.00", text(root(a), R.id.tv_withdraw_money));
 
         click(a.findViewById(R.id.right_title));
-        waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
-        assertEquals("分销规则", text(root(follow(a, NormalWebViewActivity.class)), R.id.center_title));
+        waitStarted();
+        assertEquals("分销规则", text(root(next(NormalWebViewActivity.class)), R.id.center_title));
 
         click(a.findViewById(R.id.tv_qr_code));
-        QrCodeActivity qr = (QrCodeActivity) follow(a, QrCodeActivity.class);
+        QrCodeActivity qr = next(QrCodeActivity.class);
         assertEquals("邀请码：WG1001", text(root(qr), R.id.tv_code));
         click(qr.findViewById(R.id.tv_share));
-        PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        click(share.getContentView().findViewById(R.id.tv_wx));
+        click(popup().findViewById(R.id.tv_wx));
         assertEquals("分享成功", toast());
     }
 
@@ -79,13 +66,13 @@ public class RetailTest extends MineTestBase {
     public void listsMembersAndTheirOrders() {
         RetailActivity a = open();
         click(a.findViewById(R.id.tv_member));
-        RetailMemberActivity members = (RetailMemberActivity) follow(a, RetailMemberActivity.class);
+        RetailMemberActivity members = next(RetailMemberActivity.class);
         waitUntil(() -> text(root(members), R.id.tv_number).equals("1人"));
         RecyclerView list = members.findViewById(R.id.rlv_member);
         assertTrue(texts(list).contains("小林\t性别：男"));
         tapRow(list, 0);
         // the member's own orders, through ORDER_LIST with memberId
-        RetailOrderActivity memberOrders = (RetailOrderActivity) follow(members, RetailOrderActivity.class);
+        RetailOrderActivity memberOrders = next(RetailOrderActivity.class);
         assertEquals("90", memberOrders.getIntent().getStringExtra("memberId"));
         RecyclerView all = tab(memberOrders, 0).findViewById(R.id.rlv_order);
         waitUntil(() -> all.getAdapter().getItemCount() == 3);
@@ -99,13 +86,13 @@ public class RetailTest extends MineTestBase {
     public void listsAllMemberOrdersAndReturnsOnTheirTab() {
         RetailActivity a = open();
         click(a.findViewById(R.id.llyt_order1));
-        RetailOrderActivity orders = (RetailOrderActivity) follow(a, RetailOrderActivity.class);
+        RetailOrderActivity orders = next(RetailOrderActivity.class);
         RecyclerView all = tab(orders, 0).findViewById(R.id.rlv_order);
         waitUntil(() -> all.getAdapter().getItemCount() == 3);
         assertTrue(rows(all).containsAll(List.of("订单编号：WG9001", "已完成", "订单编号：WG9002", "待发货", "订单编号：WG9003", "退款售后")));
 
         click(a.findViewById(R.id.llyt_order3));
-        RetailOrderActivity returns = (RetailOrderActivity) follow(a, RetailOrderActivity.class);
+        RetailOrderActivity returns = next(RetailOrderActivity.class);
         assertEquals(5, ((ViewPager) returns.findViewById(R.id.vp_content)).getCurrentItem());
         View refunds = tab(returns, 5);
         waitUntil(() -> texts(refunds).contains("订单编号：WG9003"));
@@ -116,22 +103,22 @@ public class RetailTest extends MineTestBase {
     public void bindsAccountThenWithdrawsAndListsIt() {
         RetailActivity a = open();
         click(a.findViewById(R.id.tv_go_withdraw));
-        ApplyWithdrawActivity w = (ApplyWithdrawActivity) follow(a, ApplyWithdrawActivity.class);
+        ApplyWithdrawActivity w = next(ApplyWithdrawActivity.class);
         EditText money = w.findViewById(R.id.edt_money);
         click(w.findViewById(R.id.tv_submit));
         assertEquals("请输入提现金额", toast());
         money.setText("20");
         click(w.findViewById(R.id.rlyt_alipay));
         click(w.findViewById(R.id.tv_submit));
-        waitUntil(() -> toast().equals("请先绑定支付宝账户"));
+        waitToast("请先绑定支付宝账户");
 
         // the account screen (提现账户) saves the Alipay account
         click(w.findViewById(R.id.right_title));
-        BindBankActivity bind = (BindBankActivity) follow(w, BindBankActivity.class);
+        BindBankActivity bind = next(BindBankActivity.class);
         click(bind.findViewById(R.id.tv_save));
         assertEquals("请输入真实姓名", toast());
-        ((EditText) bind.findViewById(R.id.edt_name)).setText("李小美");
-        ((EditText) bind.findViewById(R.id.edt_alipay)).setText("xiaomei@example.com");
+        type(bind, R.id.edt_name, "李小美");
+        type(bind, R.id.edt_alipay, "xiaomei@example.com");
         click(bind.findViewById(R.id.tv_save));
         waitUntil(bind::isFinishing);
         assertEquals("xiaomei@example.com", server.find("withdrawAccounts", "userId", "1").get("alipayAccount").getAsString());
@@ -139,13 +126,13 @@ public class RetailTest extends MineTestBase {
         money.setText("31");
         waitUntil(() -> w.findViewById(R.id.tv_submit).isEnabled());
         click(w.findViewById(R.id.tv_submit));
-        waitUntil(() -> toast().equals("可提现金额不足"));
+        waitToast("可提现金额不足");
         money.setText("20");
         waitUntil(() -> w.findViewById(R.id.tv_submit).isEnabled());
         click(w.findViewById(R.id.tv_submit));
-        waitUntil(() -> shadowOf(w).peekNextStartedActivity() != null);
+        waitStarted();
         assertEquals("提现申请已提交", toast());
-        follow(w, SubmitSuccessActivity.class);
+        next(SubmitSuccessActivity.class);
         assertTrue(w.isFinishing());
         JsonObject stored = server.find("withdraws", "userId", "1");
         assertEquals(20, stored.get("money").getAsDouble(), 0);
@@ -153,7 +140,7 @@ public class RetailTest extends MineTestBase {
 
         // the profit details: the withdrawal under 提现, the member's order under 收益
         click(a.findViewById(R.id.tv_profit));
-        RetailProfitActivity profit = (RetailProfitActivity) follow(a, RetailProfitActivity.class);
+        RetailProfitActivity profit = next(RetailProfitActivity.class);
         View both = tab(profit, 0);
         waitUntil(() -> texts(both).containsAll(List.of("收益提现", "审核中", "小林\t成功购买商品", "30.00", "20.00")));
         View out = tab(profit, 2);

@@ -29,9 +29,9 @@ public class SettingsTest extends MineTestBase {
     public void showsVersionAndClearsTheCacheOnConfirm() throws Exception {
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "img.cache");
         Files.write(cached.toPath(), new byte[2048]);
-        SettingActivity a = start(SettingActivity.class, null);
-        assertEquals("1.0", text(a.getWindow().getDecorView(), R.id.tv_app_version));
-        assertEquals("2.00KB", text(a.getWindow().getDecorView(), R.id.tv_clear_cache));
+        SettingActivity a = open(SettingActivity.class, null);
+        assertEquals("1.0", text(root(a), R.id.tv_app_version));
+        assertEquals("2.00KB", text(root(a), R.id.tv_clear_cache));
 
         click(a.findViewById(R.id.rlyt_clear_cache));
         PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -40,24 +40,24 @@ public class SettingsTest extends MineTestBase {
         click(confirm.getContentView().findViewById(R.id.tv_sure));
         assertFalse(confirm.isShowing());
         assertFalse(cached.exists());
-        assertEquals("0K", text(a.getWindow().getDecorView(), R.id.tv_clear_cache));
+        assertEquals("0K", text(root(a), R.id.tv_clear_cache));
     }
 
     @Test
     public void opensPrivacyAboutUsAndFeedback() {
         loginAs("13800000001");
-        SettingActivity a = start(SettingActivity.class, null);
+        SettingActivity a = open(SettingActivity.class, null);
         click(a.findViewById(R.id.tv_private));
-        Activity privacy = follow(a, NormalWebViewActivity.class);
+        Activity privacy = next(NormalWebViewActivity.class);
         assertEquals(NetUrlUtils.AGREE_PRIVATE, privacy.getIntent().getStringExtra("url"));
-        assertEquals("隐私协议", text(privacy.getWindow().getDecorView(), R.id.center_title));
+        assertEquals("隐私协议", text(root(privacy), R.id.center_title));
 
         click(a.findViewById(R.id.tv_about_us));
-        View about = follow(a, AboutUsActivity.class).getWindow().getDecorView();
+        View about = root(next(AboutUsActivity.class));
         assertEquals("当前版本 V1.0", text(about, R.id.tv_app_version));
         waitUntil(() -> text(about, R.id.tv_content).trim().equals("好物商城：精选好物，品质生活。"));
 
         click(a.findViewById(R.id.tv_feedback));
-        follow(a, FeedbackActivity.class);
+        next(FeedbackActivity.class);
     }
 }

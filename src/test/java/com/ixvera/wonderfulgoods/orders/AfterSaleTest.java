@@ -27,8 +27,8 @@ public class AfterSaleTest extends OrdersTest {
     /** The after-sale screen of the detail's first goods row of order id. */
     static Intent afterSale(String id, Class<?> screen) {
         OrderDetailActivity d = OrderDetailTest.detail(id);
-        click(view(OrderDetailTest.root(d), "申请退款"));
-        return next(d, screen);
+        click(waitFor(root(d), "申请退款"));
+        return started(screen);
     }
 
     static void explain(View form, String text) {
@@ -37,9 +37,9 @@ public class AfterSaleTest extends OrdersTest {
 
     @Test
     public void returnWithPhotoAfterReceipt() throws Exception {
-        ApplyAfterActivity choose = start(ApplyAfterActivity.class, afterSale("4", ApplyAfterActivity.class));
+        ApplyAfterActivity choose = open(ApplyAfterActivity.class, afterSale("4", ApplyAfterActivity.class));
         click(choose.findViewById(R.id.llyt_after));
-        RefundActivity a = start(RefundActivity.class, next(choose, RefundActivity.class));
+        RefundActivity a = next(RefundActivity.class);
         click(a.findViewById(R.id.tv_reason));
         pickReason("质量问题");
         explain(a.findViewById(android.R.id.content), "瓶口漏液");
@@ -58,9 +58,9 @@ public class AfterSaleTest extends OrdersTest {
 
     @Test
     public void exchangeAfterReceipt() {
-        ApplyAfterActivity choose = start(ApplyAfterActivity.class, afterSale("4", ApplyAfterActivity.class));
+        ApplyAfterActivity choose = open(ApplyAfterActivity.class, afterSale("4", ApplyAfterActivity.class));
         click(choose.findViewById(R.id.llyt_exchange));
-        ExchangeOrderActivity a = start(ExchangeOrderActivity.class, next(choose, ExchangeOrderActivity.class));
+        ExchangeOrderActivity a = next(ExchangeOrderActivity.class);
         click(a.findViewById(R.id.tv_reason));
         pickReason("与描述不符");
         explain(a.findViewById(android.R.id.content), "想换大一号");
@@ -72,7 +72,7 @@ public class AfterSaleTest extends OrdersTest {
 
     @Test
     public void refundBeforeShipping() {
-        RefundActivity a = start(RefundActivity.class, afterSale("2", RefundActivity.class));
+        RefundActivity a = open(RefundActivity.class, afterSale("2", RefundActivity.class));
         click(a.findViewById(R.id.tv_reason));
         pickReason("拍错了/不想要");
         explain(a.findViewById(android.R.id.content), "买重复了");
@@ -85,15 +85,15 @@ public class AfterSaleTest extends OrdersTest {
     @Test
     public void sendReturnedGoodsBack() throws Exception {
         OrderDetailActivity d = OrderDetailTest.detail("7");
-        view(OrderDetailTest.root(d), "平台审核通过,待寄回商品");
+        waitFor(root(d), "平台审核通过,待寄回商品");
         click(d.findViewById(R.id.tv_send_submit));
-        WriteLogisticsActivity a = start(WriteLogisticsActivity.class, shadowOf(d).getNextStartedActivityForResult().intent);
+        WriteLogisticsActivity a = open(WriteLogisticsActivity.class, shadowOf(d).getNextStartedActivityForResult().intent);
         click(a.findViewById(R.id.tv_company));
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
-        SelectCompanyActivity companies = start(SelectCompanyActivity.class, pick.intent);
-        click((View) view(OrderDetailTest.root(companies), "中通快递").getParent());
+        SelectCompanyActivity companies = open(SelectCompanyActivity.class, pick.intent);
+        click((View) waitFor(root(companies), "中通快递").getParent());
         shadowOf(a).receiveResult(pick.intent, shadowOf(companies).getResultCode(), shadowOf(companies).getResultIntent());
-        ((EditText) a.findViewById(R.id.edt_number)).setText("ZTO8800000001");
+        type(a, R.id.edt_number, "ZTO8800000001");
         click(a.findViewById(R.id.tv_submit));
         waitUntil(a::isFinishing);
         assertEquals("提交成功", toast());
@@ -103,7 +103,7 @@ public class AfterSaleTest extends OrdersTest {
 
     @Test
     public void formChecksAndAfterSaleRules() throws Exception {
-        RefundActivity a = start(RefundActivity.class, afterSale("2", RefundActivity.class));
+        RefundActivity a = open(RefundActivity.class, afterSale("2", RefundActivity.class));
         click(a.findViewById(R.id.tv_confirm));
         assertEquals("请选择退货原因", toast());
         click(a.findViewById(R.id.tv_reason));
@@ -111,7 +111,7 @@ public class AfterSaleTest extends OrdersTest {
         click(a.findViewById(R.id.tv_confirm));
         assertEquals("请输入备注", toast());
 
-        WriteLogisticsActivity w = start(WriteLogisticsActivity.class, new Intent().putExtra("id", "7"));
+        WriteLogisticsActivity w = open(WriteLogisticsActivity.class, extras("id", "7"));
         click(w.findViewById(R.id.tv_submit));
         assertEquals("请选择物流公司", toast());
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -36,9 +35,9 @@ public class EvaluateTest extends OrdersTest {
 
     @Test
     public void reviewFromListWithPhotoAndVideo() throws Exception {
-        OrderListActivity list = start(OrderListActivity.class, new Intent().putExtra("index", 4));
-        click(view(list.getWindow().getDecorView(), "评价"));
-        PublicEvaluateActivity a = start(PublicEvaluateActivity.class, next(list, PublicEvaluateActivity.class));
+        OrderListActivity list = open(OrderListActivity.class, extras("index", 4));
+        click(waitFor(root(list), "评价"));
+        PublicEvaluateActivity a = next(PublicEvaluateActivity.class);
         RecyclerView rows = a.findViewById(R.id.rlv_evaluate);
         waitUntil(() -> rows.getChildCount() == 2);
         type(rows.getChildAt(0), "保湿效果很好");
@@ -74,15 +73,15 @@ public class EvaluateTest extends OrdersTest {
         assertEquals(server.files.keySet().stream().filter(k -> k.startsWith("upload/")).findFirst().get(), reviews.get(0).get("image").getAsString());
         assertEquals(5, status("4"));
 
-        AllCommentListActivity goodsReviews = start(AllCommentListActivity.class, new Intent().putExtra("id", "4"));
-        view(goodsReviews.getWindow().getDecorView(), "保湿效果很好");
+        AllCommentListActivity goodsReviews = open(AllCommentListActivity.class, extras("id", "4"));
+        waitFor(root(goodsReviews), "保湿效果很好");
     }
 
     @Test
     public void reviewFromDetail() {
         OrderDetailActivity detail = OrderDetailTest.detail("4");
-        click(view(OrderDetailTest.root(detail), "去评价"));
-        PublicEvaluateActivity a = start(PublicEvaluateActivity.class, next(detail, PublicEvaluateActivity.class));
+        click(waitFor(root(detail), "去评价"));
+        PublicEvaluateActivity a = next(PublicEvaluateActivity.class);
         RecyclerView rows = a.findViewById(R.id.rlv_evaluate);
         waitUntil(() -> rows.getChildCount() == 2);
         type(rows.getChildAt(0), "回购第三次了");
@@ -97,8 +96,8 @@ public class EvaluateTest extends OrdersTest {
     @Test
     public void reviewRules() throws Exception {
         OrderDetailActivity detail = OrderDetailTest.detail("4");
-        click(view(OrderDetailTest.root(detail), "去评价"));
-        PublicEvaluateActivity a = start(PublicEvaluateActivity.class, next(detail, PublicEvaluateActivity.class));
+        click(waitFor(root(detail), "去评价"));
+        PublicEvaluateActivity a = next(PublicEvaluateActivity.class);
         click(a.findViewById(R.id.tv_submit));
         waitToast("请填写评价内容");
         assertEquals(4, status("4"));

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,19 +27,15 @@ public class OrderDetailTest extends OrdersTest {
 
     /** The detail as the list's rows open it. */
     static OrderDetailActivity detail(String id) {
-        return start(OrderDetailActivity.class, new Intent().putExtra("id", id));
-    }
-
-    static View root(Activity a) {
-        return a.getWindow().getDecorView();
+        return open(OrderDetailActivity.class, extras("id", id));
     }
 
     @Test
     public void detailFromListShowsTheOrder() {
         OrderListActivity list = OrderListTest.list(3);
-        click(view(OrderListTest.page(list), "查看详情"));
-        OrderDetailActivity a = start(OrderDetailActivity.class, next(list, OrderDetailActivity.class));
-        view(root(a), "订单待收货");
+        click(waitFor(OrderListTest.page(list), "查看详情"));
+        OrderDetailActivity a = next(OrderDetailActivity.class);
+        waitFor(root(a), "订单待收货");
         List<String> texts = texts(root(a));
         assertTrue(texts.containsAll(List.of("WG20240603001", "轻便缓震跑步鞋", "小美", "工作日送货", "确认收货")));
     }
@@ -49,12 +43,12 @@ public class OrderDetailTest extends OrdersTest {
     @Test
     public void unpaidOrderIsPaidOrCancelledFromDetail() {
         OrderDetailActivity a = detail("1");
-        click(view(root(a), "去付款"));
-        Intent pay = next(a, PayMoneyActivity.class);
+        click(waitFor(root(a), "去付款"));
+        Intent pay = started(PayMoneyActivity.class);
         assertEquals("159.0", pay.getStringExtra("money"));
         assertEquals("2099-12-31 23:59:59", pay.getStringExtra("endTime"));
 
-        click(view(root(a), "取消订单"));
+        click(waitFor(root(a), "取消订单"));
         pickReason("商品选错了");
         waitUntil(a::isFinishing);
         assertEquals("订单已取消", toast());
@@ -64,8 +58,8 @@ public class OrderDetailTest extends OrdersTest {
     @Test
     public void confirmReceiptFromDetail() {
         OrderDetailActivity a = detail("3");
-        view(root(a), "订单待收货");
-        click(view(root(a), "确认收货"));
+        waitFor(root(a), "订单待收货");
+        click(waitFor(root(a), "确认收货"));
         confirmDialog();
         waitUntil(a::isFinishing);
         assertEquals(4, status("3"));
@@ -75,24 +69,24 @@ public class OrderDetailTest extends OrdersTest {
     @Test
     public void trackShipmentFromDetail() {
         OrderDetailActivity a = detail("3");
-        view(root(a), "订单待收货");  // "查看物流" shows before the order has loaded
-        click(view(root(a), "查看物流"));
-        LogisticsActivity l = start(LogisticsActivity.class, next(a, LogisticsActivity.class));
-        view(root(l), "快件到达【杭州西湖营业点】，正在派送");
+        waitFor(root(a), "订单待收货");  // "查看物流" shows before the order has loaded
+        click(waitFor(root(a), "查看物流"));
+        LogisticsActivity l = next(LogisticsActivity.class);
+        waitFor(root(l), "快件到达【杭州西湖营业点】，正在派送");
         assertTrue(texts(root(l)).containsAll(List.of("WG20240603001", "顺丰速运", "SF1400000001", "【杭州】顺丰速运已收取快件")));
     }
 
     @Test
     public void invoiceThenDeleteOfCompletedOrder() {
         OrderDetailActivity a = detail("5");
-        click(view(root(a), "查看发票"));
-        PdfWatchActivity pdf = start(PdfWatchActivity.class, next(a, PdfWatchActivity.class));
+        click(waitFor(root(a), "查看发票"));
+        PdfWatchActivity pdf = next(PdfWatchActivity.class);
         PDFView document = pdf.findViewById(R.id.pdfView);
         waitUntil(() -> document.getDocument() != null);
         String text = new String(document.getDocument(), StandardCharsets.ISO_8859_1);
         assertTrue(text.startsWith("%PDF") && text.contains("WG20240605001"));
 
-        click(view(root(a), "删除订单"));
+        click(waitFor(root(a), "删除订单"));
         confirmDialog();
         waitUntil(a::isFinishing);
         assertNull(order("5"));
@@ -101,7 +95,7 @@ public class OrderDetailTest extends OrdersTest {
     @Test
     public void withdrawRefundApplication() {
         OrderDetailActivity a = detail("6");
-        view(root(a), "用户申请中");
+        waitFor(root(a), "用户申请中");
         click(a.findViewById(R.id.tv_cancel_apply));
         confirmDialog();
         waitUntil(a::isFinishing);
@@ -113,7 +107,7 @@ public class OrderDetailTest extends OrdersTest {
     @Test
     public void groupOrderShowsItsMembers() {
         OrderDetailActivity a = detail("8");
-        view(root(a), "待成团");
+        waitFor(root(a), "待成团");
         assertEquals(2, ((RecyclerView) a.findViewById(R.id.rlv_team)).getAdapter().getItemCount());
     }
 
@@ -125,7 +119,7 @@ public class OrderDetailTest extends OrdersTest {
 
         order("5").remove("invoiceRecordUrl");
         OrderDetailActivity a = detail("5");
-        click(view(root(a), "查看发票"));
+        click(waitFor(root(a), "查看发票"));
         assertEquals("暂未开发票，请稍后再试...", toast());
 
         assertEquals("该订单当前状态不可删除", refused("order/delete", "id", "6"));

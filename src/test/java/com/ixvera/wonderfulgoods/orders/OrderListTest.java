@@ -22,7 +22,7 @@ public class OrderListTest extends OrdersTest {
 
     /** The list at tab index, as MineFragment opens it. */
     static OrderListActivity list(int index) {
-        return start(OrderListActivity.class, new Intent().putExtra("index", index));
+        return open(OrderListActivity.class, extras("index", index));
     }
 
     /** The shown tab's page (its neighbours are loaded too). */
@@ -33,34 +33,34 @@ public class OrderListTest extends OrdersTest {
 
     @Test
     public void mineEntriesOpenTheirStatusTabs() {
-        MainActivity main = start(MainActivity.class, new Intent().putExtra("currentItem", 3));
+        MainActivity main = open(MainActivity.class, extras("currentItem", 3));
         click(main.findViewById(R.id.rlyt_pay));
-        OrderListActivity unpaid = start(OrderListActivity.class, next(main, OrderListActivity.class));
-        view(page(unpaid), "订单编号：WG20240601001");
+        OrderListActivity unpaid = next(OrderListActivity.class);
+        waitFor(page(unpaid), "订单编号：WG20240601001");
         assertEquals(1, texts(page(unpaid)).stream().filter(t -> t.startsWith("订单编号")).count());
 
         click(main.findViewById(R.id.rlyt_evaluate));
-        OrderListActivity toReview = start(OrderListActivity.class, next(main, OrderListActivity.class));
-        view(page(toReview), "订单编号：WG20240604001");
+        OrderListActivity toReview = next(OrderListActivity.class);
+        waitFor(page(toReview), "订单编号：WG20240604001");
         assertTrue(texts(page(toReview)).contains("待评价"));
     }
 
     @Test
     public void cancelUnpaidOrderWithReason() {
         OrderListActivity a = list(1);
-        click(view(page(a), "取消订单"));
+        click(waitFor(page(a), "取消订单"));
         pickReason("地址填写错误");
         waitToast("订单已取消");
         assertEquals(0, status("1"));
         assertEquals("地址填写错误", order("1").get("cancelReason").getAsString());
         assertEquals(36, server.find("goods", "id", "1").getAsJsonArray("specs").get(1).getAsJsonObject().get("stock").getAsInt());
-        view(page(a), "交易关闭");
+        waitFor(page(a), "交易关闭");
     }
 
     @Test
     public void deleteCompletedOrder() {
         OrderListActivity a = list(5);
-        click(view(page(a), "删除订单"));
+        click(waitFor(page(a), "删除订单"));
         confirmDialog();
         waitToast("删除成功");
         assertNull(order("5"));
@@ -70,18 +70,18 @@ public class OrderListTest extends OrdersTest {
     @Test
     public void confirmReceipt() {
         OrderListActivity a = list(3);
-        click(view(page(a), "确认收货"));
+        click(waitFor(page(a), "确认收货"));
         confirmDialog();
         waitToast("确认收货成功");
         assertEquals(4, status("3"));
-        view(page(a), "待评价");
+        waitFor(page(a), "待评价");
     }
 
     @Test
     public void payOpensPaymentWithTheOrder() {
         OrderListActivity a = list(1);
-        click(view(page(a), "去付款"));
-        Intent pay = next(a, PayMoneyActivity.class);
+        click(waitFor(page(a), "去付款"));
+        Intent pay = started(PayMoneyActivity.class);
         assertEquals("1", pay.getStringExtra("orderId"));
         assertEquals("WG20240601001", pay.getStringExtra("orderNo"));
         assertEquals("159.0", pay.getStringExtra("money"));
@@ -105,7 +105,7 @@ public class OrderListTest extends OrdersTest {
     @Test
     public void cancelOfAnOrderPaidMeanwhileIsRefused() {
         OrderListActivity a = list(1);
-        View cancel = view(page(a), "取消订单");
+        View cancel = waitFor(page(a), "取消订单");
         order("1").addProperty("orderStatus", 2);
         click(cancel);
         pickReason("不想买了");

@@ -1,16 +1,11 @@
 package com.ixvera.wonderfulgoods.orders;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -19,8 +14,6 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,25 +27,13 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Helpers of the order tests: the seeded orders of 13800000001, screens started from their callers' intents, dialogs and pickers. */
+/** Helpers of the order tests: the seeded orders of 13800000001, dialogs, pickers and direct calls to the server. */
 abstract class OrdersTest extends AppTest {
 
     @Before
     public void login() {
         loginAs("13800000001");
         ShadowToast.reset();
-    }
-
-    static <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** The screen that a started: its intent (asserted to be of type). */
-    static Intent next(Activity a, Class<?> type) {
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertNotNull(i);
-        org.junit.Assert.assertEquals(type.getName(), i.getComponent().getClassName());
-        return i;
     }
 
     static JsonObject order(String id) {
@@ -67,33 +48,6 @@ abstract class OrdersTest extends AppTest {
         return order(orderId).getAsJsonArray("orderGoodsDetailsVOList").get(0).getAsJsonObject();
     }
 
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    static void waitToast(String text) {
-        waitUntil(() -> text.equals(toast()));
-    }
-
-    /** The shown TextView below root whose text is text, waiting for it. */
-    static TextView view(View root, String text) {
-        TextView[] found = new TextView[1];
-        waitUntil(() -> (found[0] = find(root, text)) != null);
-        return found[0];
-    }
-
-    private static TextView find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
     /** Taps OK in the confirmation dialog shown last. */
     static void confirmDialog() {
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
@@ -101,8 +55,7 @@ abstract class OrdersTest extends AppTest {
 
     /** Picks the reason named name in the reason popup shown last, once its list has loaded. */
     static void pickReason(String name) {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView list = popup.getContentView().findViewById(com.ixvera.wonderfulgoods.R.id.lv_reason);
+        ListView list = popup().findViewById(com.ixvera.wonderfulgoods.R.id.lv_reason);
         waitUntil(() -> list.getAdapter().getCount() > 0);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (name.equals(list.getAdapter().getItem(i))) list.performItemClick(null, i, i);

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,16 +18,11 @@ import com.ixvera.wonderfulgoods.ui.mine.activity.AddAddressActivity;
 import com.ixvera.wonderfulgoods.ui.mine.activity.AddressManagerActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The user's addresses (AddressManagerActivity as the Mine tab opens it): default, delete, add and edit. */
 public class AddressTest extends ShopCase {
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
 
     @Test
     public void defaultIsMovedAndAnAddressDeleted() {
@@ -60,7 +54,7 @@ public class AddressTest extends ShopCase {
         row(m.findViewById(R.id.rlv_address), 1);
         click(m.findViewById(R.id.tv_add));
         ShadowActivity.IntentForResult add = shadowOf(m).getNextStartedActivityForResult();
-        AddAddressActivity a = Robolectric.buildActivity(AddAddressActivity.class, add.intent).setup().get();
+        AddAddressActivity a = open(AddAddressActivity.class, add.intent);
         assertEquals("请输入收货人姓名", toastOf(a.findViewById(R.id.tv_save)));
         type(a, R.id.edt_name, "小美妈妈");
         type(a, R.id.edt_phone, "0571888");
@@ -86,8 +80,8 @@ public class AddressTest extends ShopCase {
         View first = row(list, 0);
         assertTrue(texts(first).contains("小美妈妈"));
         click(first.findViewById(R.id.tv_editor));
-        AddAddressActivity edit = next(m, AddAddressActivity.class);
-        waitUntil(() -> text(edit.getWindow().getDecorView(), R.id.edt_address).equals("天童路1号"));
+        AddAddressActivity edit = next(AddAddressActivity.class);
+        waitUntil(() -> text(root(edit), R.id.edt_address).equals("天童路1号"));
         row(edit.findViewById(R.id.rlv_label), 2);
         type(edit, R.id.edt_address, "天童路2号");
         assertEquals("保存成功", toastOf(edit.findViewById(R.id.tv_save)));

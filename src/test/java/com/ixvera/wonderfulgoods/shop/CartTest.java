@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.wonderfulgoods.MainActivity;
 import com.ixvera.wonderfulgoods.R;
@@ -17,7 +16,6 @@ import com.ixvera.wonderfulgoods.ui.shopcar.activity.ConfirmOrderActivity;
 import com.ixvera.wonderfulgoods.ui.shopcar.fragment.ShopCartragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The cart tab: its lines, selection and total, quantities, deleting in edit mode, checkout, recommended goods and the logged-out state. */
@@ -27,7 +25,7 @@ public class CartTest extends ShopCase {
 
     /** The cart tab's page, with its lines loaded (n of them). */
     View cartTab(int n) {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = open(MainActivity.class, null);
         tab(main, 2);
         View page = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof ShopCartragment) page = f.getView();
@@ -56,7 +54,7 @@ public class CartTest extends ShopCase {
         assertEquals("共3件", text(page.findViewById(R.id.rlyt_bottom), R.id.tv_goods_num));
 
         click(page.findViewById(R.id.tv_shopping_car_button));
-        assertEquals("1", started(main, ConfirmOrderActivity.class).getStringExtra("carId"));
+        assertEquals("1", started(ConfirmOrderActivity.class).getStringExtra("carId"));
     }
 
     @Test
@@ -107,6 +105,6 @@ public class CartTest extends ShopCase {
         assertEquals("您还未登录，请先登录", org.robolectric.Shadows.shadowOf(dialog).getMessage().toString());
         // the recommended goods below the cart open their goods page
         tapText(page.findViewById(R.id.rlv_recommend), "碎花雪纺连衣裙");
-        assertEquals("1", started(main, GoodsDetailActivity.class).getStringExtra("id"));
+        assertEquals("1", started(GoodsDetailActivity.class).getStringExtra("id"));
     }
 }

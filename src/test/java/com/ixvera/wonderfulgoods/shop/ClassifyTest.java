@@ -13,14 +13,13 @@ import com.ixvera.wonderfulgoods.R;
 import com.ixvera.wonderfulgoods.ui.home.activity.DefaultShoppingMallActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** The categories tab: top categories on the left, the chosen one's subcategories on the right; a subcategory opens its goods. */
 public class ClassifyTest extends ShopCase {
 
     @Test
     public void subcategoryOfChosenCategoryOpensItsGoods() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, null);
         tab(main, 1);
         RecyclerView left = main.findViewById(R.id.rlv_left_list), right = main.findViewById(R.id.rlv_right_list);
         row(left, 2);
@@ -32,7 +31,7 @@ public class ClassifyTest extends ShopCase {
         waitUntil(() -> texts(right).contains("面霜"));
         assertFalse(texts(right).contains("连衣裙"));
         tapText(right, "面霜");
-        Intent goods = started(main, DefaultShoppingMallActivity.class);
+        Intent goods = started(DefaultShoppingMallActivity.class);
         assertEquals("211", goods.getStringExtra("id"));
     }
 }

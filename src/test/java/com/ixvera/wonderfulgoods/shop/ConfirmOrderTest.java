@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,8 +18,6 @@ import com.ixvera.wonderfulgoods.ui.shopcar.activity.InvoiceActivity;
 import com.ixvera.wonderfulgoods.ui.shopcar.activity.PayMoneyActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,16 +32,7 @@ public class ConfirmOrderTest extends ShopCase {
     }
 
     static String total(Activity a) {
-        return text(a.getWindow().getDecorView(), R.id.tv_total_prices);
-    }
-
-    /** The shown popup's content. */
-    static View popup() {
-        waitUntil(() -> {
-            PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            return w != null && w.isShowing();
-        });
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        return text(root(a), R.id.tv_total_prices);
     }
 
     /** Ticks the entry named so in the shown coupon or freight popup and confirms it. */
@@ -62,7 +49,7 @@ public class ConfirmOrderTest extends ShopCase {
     /** Submits the order and gives the payment screen's intent. */
     static Intent submit(Activity a) {
         assertEquals("下单成功", toastOf(a.findViewById(R.id.tv_pay)));
-        return started(a, PayMoneyActivity.class);
+        return started(PayMoneyActivity.class);
     }
 
     @Test
@@ -71,11 +58,11 @@ public class ConfirmOrderTest extends ShopCase {
         cart("1", "1", "4", "401", 1);
         cart("2", "1", "2", "201", 2);
         ConfirmOrderActivity a = confirm("carId", "1,2");
-        assertEquals("小美", text(a.getWindow().getDecorView(), R.id.tv_name));
-        assertTrue(text(a.getWindow().getDecorView(), R.id.tv_address).endsWith("浙江省杭州市西湖区文三路100号"));
+        assertEquals("小美", text(root(a), R.id.tv_name));
+        assertTrue(text(root(a), R.id.tv_address).endsWith("浙江省杭州市西湖区文三路100号"));
         assertEquals("246.00", total(a));
         assertEquals("共3个", text(a.findViewById(R.id.rlyt_bottom), R.id.tv_goods_num));
-        assertEquals("¥0.00", text(a.getWindow().getDecorView(), R.id.tv_freight));
+        assertEquals("¥0.00", text(root(a), R.id.tv_freight));
 
         // the expired coupon is left out; the 100-off-20 one fits the 128 line (a single unit takes no buy-one-get-one)
         click(row(a.findViewById(R.id.rlv_goods), 0).findViewById(R.id.rlyt_discount_coupon));
@@ -83,7 +70,7 @@ public class ConfirmOrderTest extends ShopCase {
         choose("满100减20");
         waitUntil(() -> total(a).equals("226.00"));
         assertTrue(texts(row(a.findViewById(R.id.rlv_goods), 0)).contains("折扣价108.00"));
-        ((EditText) a.findViewById(R.id.edt_leave_message)).setText("工作日送货");
+        type(a, R.id.edt_leave_message, "工作日送货");
 
         Intent pay = submit(a);
         JsonObject o = lastOrder();
@@ -130,25 +117,22 @@ public class ConfirmOrderTest extends ShopCase {
         click(a.findViewById(R.id.rlyt_address));
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(101, pick.requestCode);
-        AddressManagerActivity m = Robolectric.buildActivity(AddressManagerActivity.class, pick.intent).setup().get();
+        AddressManagerActivity m = open(AddressManagerActivity.class, pick.intent);
         click(row(m.findViewById(R.id.rlv_address), 1));
         assertTrue(m.isFinishing());
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(m).getResultIntent());
         // the new address sends a freight request: its answer (the loading dialog closes) before the next request
-        waitUntil(() -> text(a.getWindow().getDecorView(), R.id.tv_address).endsWith("滨江区网商路699号") && !ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> text(root(a), R.id.tv_address).endsWith("滨江区网商路699号") && !ShadowDialog.getLatestDialog().isShowing());
 
         // 10 yuan freight costs 100 points
         user("1").addProperty("integral", 50);
         click(a.findViewById(R.id.rlyt_freight));
-        int shown = org.robolectric.shadows.ShadowToast.shownToastCount();
-        choose("积分抵运费");
-        waitUntil(() -> org.robolectric.shadows.ShadowToast.shownToastCount() > shown);
-        assertEquals("积分不足，无法抵扣运费", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("积分不足，无法抵扣运费", toastAfter(() -> choose("积分抵运费")));
         user("1").addProperty("integral", 200);
         click(a.findViewById(R.id.rlyt_freight));
         click(popup().findViewById(R.id.tv_confirm));
         waitUntil(() -> total(a).equals("69.00"));
-        assertEquals("积分抵扣运费", text(a.getWindow().getDecorView(), R.id.tv_freight_content));
+        assertEquals("积分抵扣运费", text(root(a), R.id.tv_freight_content));
 
         submit(a);
         JsonObject o = lastOrder();
@@ -162,7 +146,7 @@ public class ConfirmOrderTest extends ShopCase {
         loginAs("13800000002");
         int orders = server.list("orders").size();
         ConfirmOrderActivity a = confirm("specId", "501", "number", 1, "type", 0);
-        assertEquals("请选择收货地址", text(a.getWindow().getDecorView(), R.id.tv_name));
+        assertEquals("请选择收货地址", text(root(a), R.id.tv_name));
         assertEquals("请选择地址", toastOf(a.findViewById(R.id.tv_pay)));
         assertEquals(orders, server.list("orders").size());
     }
@@ -174,29 +158,29 @@ public class ConfirmOrderTest extends ShopCase {
         click(a.findViewById(R.id.rlyt_invoice));
         ShadowActivity.IntentForResult ask = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(102, ask.requestCode);
-        InvoiceActivity inv = Robolectric.buildActivity(InvoiceActivity.class, ask.intent).setup().get();
-        ((EditText) inv.findViewById(R.id.edt_title)).setText("杭州小美科技有限公司");
-        ((EditText) inv.findViewById(R.id.edt_account)).setText("6222000011112222");
-        ((EditText) inv.findViewById(R.id.edt_address)).setText("杭州市西湖区文三路100号");
-        ((EditText) inv.findViewById(R.id.edt_phone)).setText("13800000001");
-        ((EditText) inv.findViewById(R.id.edt_email)).setText("xm@shop.example");
+        InvoiceActivity inv = open(InvoiceActivity.class, ask.intent);
+        type(inv, R.id.edt_title, "杭州小美科技有限公司");
+        type(inv, R.id.edt_account, "6222000011112222");
+        type(inv, R.id.edt_address, "杭州市西湖区文三路100号");
+        type(inv, R.id.edt_phone, "13800000001");
+        type(inv, R.id.edt_email, "xm@shop.example");
         assertEquals("请输入税号", toastOf(inv.findViewById(R.id.tv_submit)));
-        ((EditText) inv.findViewById(R.id.edt_tax_num)).setText("123");
+        type(inv, R.id.edt_tax_num, "123");
         assertEquals("请输入正确的税号", toastOf(inv.findViewById(R.id.tv_submit)));
-        ((EditText) inv.findViewById(R.id.edt_tax_num)).setText("91330106MA2H3KX81Q");
+        type(inv, R.id.edt_tax_num, "91330106MA2H3KX81Q");
         assertEquals("保存成功", toastOf(inv.findViewById(R.id.tv_submit)));
         Intent header = shadowOf(inv).getResultIntent();
         shadowOf(a).receiveResult(ask.intent, Activity.RESULT_OK, header);
-        assertEquals("企业发票", text(a.getWindow().getDecorView(), R.id.tv_invoice));
+        assertEquals("企业发票", text(root(a), R.id.tv_invoice));
         String id = header.getStringExtra("id");
         assertEquals("91330106MA2H3KX81Q", server.find("invoices", "id", id).get("taxnum").getAsString());
         assertEquals(id, submit(a).getStringExtra("invoiceId"));
 
         // opened again with its id: the header is loaded and edited into a personal one
         InvoiceActivity again = open(InvoiceActivity.class, extras("id", id));
-        waitUntil(() -> text(again.getWindow().getDecorView(), R.id.edt_title).equals("杭州小美科技有限公司"));
+        waitUntil(() -> text(root(again), R.id.edt_title).equals("杭州小美科技有限公司"));
         click(again.findViewById(R.id.cb_personal));
-        ((EditText) again.findViewById(R.id.edt_title)).setText("小美");
+        type(again, R.id.edt_title, "小美");
         assertEquals("保存成功", toastOf(again.findViewById(R.id.tv_submit)));
         JsonObject saved = server.find("invoices", "id", id);
         assertEquals("person", saved.get("headType").getAsString());

@@ -23,7 +23,7 @@ public class CouponTest extends ShopCase {
         RecyclerView list = a.findViewById(R.id.rlv_discount);
         row(list, 0);
         waitUntil(() -> list.getAdapter().getItemCount() == 3);
-        View all = a.getWindow().getDecorView();
+        View all = root(a);
         assertFalse("expired", texts(all).contains("春季满50减5"));
         assertTrue(texts(row(list, 0)).containsAll(java.util.List.of("满100减20", "已领取")));
 

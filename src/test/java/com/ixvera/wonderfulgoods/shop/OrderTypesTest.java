@@ -7,7 +7,6 @@ import static com.ixvera.wonderfulgoods.shop.ConfirmOrderTest.total;
 import static com.ixvera.wonderfulgoods.shop.PayTest.payByBalance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.google.gson.JsonObject;
 import com.ixvera.wonderfulgoods.R;
@@ -16,14 +15,12 @@ import com.ixvera.wonderfulgoods.ui.shopcar.activity.PayMoneyActivity;
 import com.ixvera.wonderfulgoods.ui.shopcar.activity.PayResultActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 /** The order types ConfirmOrderActivity branches on: group orders (type 7) and points orders (type 5). */
 public class OrderTypesTest extends ShopCase {
 
     static void pay(ConfirmOrderActivity a) {
-        payByBalance(Robolectric.buildActivity(PayMoneyActivity.class, submit(a)).setup().get());
+        payByBalance(open(PayMoneyActivity.class, submit(a)));
     }
 
     @Test
@@ -47,7 +44,7 @@ public class OrderTypesTest extends ShopCase {
 
         ConfirmOrderActivity full = open(ConfirmOrderActivity.class, extras("specId", "102", "number", 1, "type", 7, "alone", 3, "teamId", "1"));
         waitUntil(full::isFinishing);
-        assertEquals("该团已满员", ShadowToast.getTextOfLatestToast());
+        assertEquals("该团已满员", toast());
     }
 
     @Test
@@ -58,13 +55,13 @@ public class OrderTypesTest extends ShopCase {
         ConfirmOrderActivity a = confirm("specId", "701", "number", 1, "type", 5);
         assertEquals("积分", text(a.findViewById(R.id.llyt_price), R.id.tv_unit));
         assertEquals("150.00", total(a));
-        assertEquals("运费：¥10.0", text(a.getWindow().getDecorView(), R.id.tv_integral_ship));
+        assertEquals("运费：¥10.0", text(root(a), R.id.tv_integral_ship));
         click(a.findViewById(R.id.rlyt_freight));
         choose("积分抵运费");
-        waitUntil(() -> text(a.getWindow().getDecorView(), R.id.tv_freight_content).equals("积分抵扣运费"));
+        waitUntil(() -> text(root(a), R.id.tv_freight_content).equals("积分抵扣运费"));
         click(a.findViewById(R.id.tv_pay));
-        waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
-        assertEquals("积分抵扣", started(a, PayResultActivity.class).getStringExtra("orderType"));
+        waitStarted();
+        assertEquals("积分抵扣", started(PayResultActivity.class).getStringExtra("orderType"));
         JsonObject o = lastOrder();
         assertEquals("3", o.get("orderType").getAsString());
         assertEquals(2, o.get("orderStatus").getAsInt());
@@ -73,12 +70,12 @@ public class OrderTypesTest extends ShopCase {
         // 50 points left: not enough for 150
         ConfirmOrderActivity poor = open(ConfirmOrderActivity.class, extras("specId", "701", "number", 1, "type", 5));
         waitUntil(poor::isFinishing);
-        assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
+        assertEquals("积分不足", toast());
 
         // with 200 points the freight is paid in money, the points when it is paid
         user("1").addProperty("integral", 200);
-        PayMoneyActivity pay = Robolectric.buildActivity(PayMoneyActivity.class, submit(confirm("specId", "701", "number", 1, "type", 5))).setup().get();
-        assertEquals("¥10.0", text(pay.getWindow().getDecorView(), R.id.tv_money));
+        PayMoneyActivity pay = open(PayMoneyActivity.class, submit(confirm("specId", "701", "number", 1, "type", 5)));
+        assertEquals("¥10.0", text(root(pay), R.id.tv_money));
         assertEquals(200, user("1").get("integral").getAsInt());
         payByBalance(pay);
         assertEquals(50, user("1").get("integral").getAsInt());
