@@ -62,6 +62,7 @@ public class ConfirmOrderTest extends ShopCase {
         assertTrue(text(root(a), R.id.tv_address).endsWith("浙江省杭州市西湖区文三路100号"));
         assertEquals("246.00", total(a));
         assertEquals("共3个", text(a.findViewById(R.id.rlyt_bottom), R.id.tv_goods_num));
+        assertTrue(texts(row(a.findViewById(R.id.rlv_goods), 1)).contains("纯棉圆领T恤"));
         assertEquals("¥0.00", text(root(a), R.id.tv_freight));
 
         // the expired coupon is left out; the 100-off-20 one fits the 128 line (a single unit takes no buy-one-get-one)
