@@ -39,7 +39,7 @@ public class IntegralDetailActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_integral_detail;
+        return R.layout.activity_discount;
     }
 
     @Override

@@ -39,7 +39,7 @@ public class RetailProfitActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_retail_profit;
+        return R.layout.activity_discount;
     }
 
     @Override
