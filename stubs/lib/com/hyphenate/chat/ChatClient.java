@@ -26,6 +26,13 @@ public class ChatClient {
         callback.onSuccess();
     }
 
+    public void logout(boolean unbindToken, Callback callback) {
+        user = null;
+        if (callback != null) {
+            callback.onSuccess();
+        }
+    }
+
     public ChatManager chatManager() {
         return chatManager;
     }

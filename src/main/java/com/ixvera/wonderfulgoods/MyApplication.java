@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.ixvera.wonderfulgoods.utils.LoginCheckUtils;
 import com.ixvera.wonderfulgoods.utils.PreferenceProvider;
 
 /**
@@ -24,6 +25,9 @@ public class MyApplication extends Application {
         super.onCreate();
         mInstance = this;
         mPreferenceProvider = new PreferenceProvider(this);
+        if (LoginCheckUtils.checkUserIsLogin(this)) {
+            LoginCheckUtils.loginChat();
+        }
     }
 
     public static void openActivity(Context context, Class<?> cls) {

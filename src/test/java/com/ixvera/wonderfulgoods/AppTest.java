@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import com.ixvera.wonderfulgoods.http.BaseOkHttpClient;
+import com.ixvera.wonderfulgoods.ui.login.activity.LoginActivity;
 import com.ixvera.wonderfulgoods.ui.login.bean.LoginBean;
 import com.ixvera.wonderfulgoods.utils.LoginCheckUtils;
 
@@ -54,9 +55,11 @@ public abstract class AppTest {
         }
     }
 
+    /** A new store on the server; the chat login of an earlier test (kept by the chat client for the process) ends as the app's logout ends it. */
     @Before
     public void resetServer() throws IOException {
         server.reset();
+        LoginCheckUtils.clearUserInfo(RuntimeEnvironment.getApplication());
     }
 
     /** Lets the app's requests still on their way end in this test: their answers would reach the next one (and the server after its reset). */
@@ -77,6 +80,14 @@ public abstract class AppTest {
         LoginBean bean = new LoginBean();
         bean.setToken(server.loginToken(mobile));
         LoginCheckUtils.saveLoginInfo(bean);
+    }
+
+    /** Logs in through LoginActivity with mobile and password, as a user does. */
+    protected static void loginThroughApp(String mobile, String password) {
+        LoginActivity login = open(LoginActivity.class, null);
+        type(login, R.id.edt_login_phone, mobile);
+        type(login, R.id.edt_login_pwd, password);
+        assertEquals("登录成功", toastOf(login.findViewById(R.id.tv_login)));
     }
 
     protected static void idle() {

@@ -3,6 +3,8 @@ package com.ixvera.wonderfulgoods.utils;
 import android.app.AlertDialog;
 import android.content.Context;
 
+import com.hyphenate.chat.ChatClient;
+import com.hyphenate.helpdesk.callback.Callback;
 import com.ixvera.commoncore.utils.StringUtils;
 import com.ixvera.wonderfulgoods.MyApplication;
 import com.ixvera.wonderfulgoods.ui.login.activity.LoginActivity;
@@ -15,12 +17,32 @@ import com.ixvera.wonderfulgoods.ui.login.bean.LoginBean;
 public class LoginCheckUtils {
 
     /**
-     * Keeps the session and the customer-service chat account of a login answer.
+     * Keeps the session and the customer-service chat account of a login answer, and logs the chat in.
      */
     public static void saveLoginInfo(LoginBean bean) {
         MyApplication.mPreferenceProvider.setToken(bean.getToken());
         MyApplication.mPreferenceProvider.setHxName(bean.getHxName());
         MyApplication.mPreferenceProvider.setHxPwd(bean.getHxPwd());
+        loginChat();
+    }
+
+    /**
+     * Logs the customer-service chat in with the stored chat account (客服 and 在线客服 need it).
+     */
+    public static void loginChat() {
+        ChatClient.getInstance().login(MyApplication.mPreferenceProvider.getHxName(), MyApplication.mPreferenceProvider.getHxPwd(), new Callback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String error) {
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
     }
 
     public static boolean checkUserIsLogin(Context context) {
@@ -44,7 +66,7 @@ public class LoginCheckUtils {
     }
 
     /**
-     * Ends the session and forgets the user's data. The mobile stays, to prefill the login screen.
+     * Ends the session (and the chat's) and forgets the user's data. The mobile stays, to prefill the login screen.
      */
     public static void clearUserInfo(Context context) {
         MyApplication.mPreferenceProvider.setToken("");
@@ -52,5 +74,6 @@ public class LoginCheckUtils {
         MyApplication.mPreferenceProvider.setPhoto("");
         MyApplication.mPreferenceProvider.setHxName("");
         MyApplication.mPreferenceProvider.setHxPwd("");
+        ChatClient.getInstance().logout(true, null);
     }
 }

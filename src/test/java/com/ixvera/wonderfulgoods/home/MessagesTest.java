@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.hyphenate.chat.ChatClient;
 import com.hyphenate.helpdesk.easeui.ui.ChatActivity;
 import com.ixvera.wonderfulgoods.NormalWebViewActivity;
 import com.ixvera.wonderfulgoods.R;
@@ -26,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 /** Messages: the message hub with its unread dots, platform and order messages, a message's page, the chat; platform qualifications. */
@@ -91,15 +89,11 @@ public class MessagesTest extends HomeCase {
     }
 
     @Test
-    public void customerServiceChatNeedsTheChatLogin() throws Exception {
-        loginAs("13800000001");
-        Field user = ChatClient.class.getDeclaredField("user");
-        user.setAccessible(true);
-        user.set(ChatClient.getInstance(), null);
+    public void customerServiceChatOpensAfterLogin() {
         MessageActivity a = open(MessageActivity.class, null);
         assertEquals("请重新登录", toastAfter(() -> click(a.findViewById(R.id.rlyt_customer_servicem))));
 
-        user.set(ChatClient.getInstance(), "wg_user_1");
+        loginThroughApp("13800000002", "abc12345");
         click(a.findViewById(R.id.rlyt_customer_servicem));
         Intent chat = started(ChatActivity.class);
         assertFalse(chat.getBooleanExtra("extra_show_nick", true));

@@ -8,21 +8,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.hyphenate.chat.ChatClient;
-import com.hyphenate.helpdesk.callback.Callback;
 import com.hyphenate.helpdesk.easeui.ui.ChatActivity;
+import com.ixvera.wonderfulgoods.MyApplication;
 import com.ixvera.wonderfulgoods.NormalWebViewActivity;
 import com.ixvera.wonderfulgoods.R;
 import com.ixvera.wonderfulgoods.ui.mine.activity.HelpActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** HelpActivity: the help entries of MINE_HELP_LIST, the hot line and the customer-service chat. */
 public class HelpTest extends MineTestBase {
 
     @Test
     public void showsServedHelpAndOpensEntriesPhoneAndChat() {
-        loginAs("13800000001");
         HelpActivity a = open(HelpActivity.class, null);
         View root = root(a);
         waitUntil(() -> text(root, R.id.tv_phone).equals("400-800-1234"));
@@ -41,17 +40,12 @@ public class HelpTest extends MineTestBase {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-1234", dial.getData().toString());
 
-        // the chat account logged in earlier (as the goods page does) opens the chat screen
-        ChatClient.getInstance().login("wg_user_1", "hx7c31a9", new Callback() {
-            public void onSuccess() {
-            }
-
-            public void onError(int code, String error) {
-            }
-
-            public void onProgress(int progress, String status) {
-            }
-        });
+        assertEquals("请重新登录", toastOf(a.findViewById(R.id.rlyt_message)));
+        // a session stored by an earlier run: the app's start logs its chat account in
+        MyApplication.mPreferenceProvider.setToken(server.loginToken("13800000001"));
+        MyApplication.mPreferenceProvider.setHxName("wg_user_1");
+        MyApplication.mPreferenceProvider.setHxPwd("hx7c31a9");
+        RuntimeEnvironment.getApplication().onCreate();
         click(a.findViewById(R.id.rlyt_message));
         Intent chat = started(ChatActivity.class);
         assertFalse(chat.getBooleanExtra("extra_show_nick", true));
