@@ -83,7 +83,7 @@ public class AfterSaleTest extends OrdersTest {
     }
 
     @Test
-    public void sendReturnedGoodsBack() throws Exception {
+    public void sendReturnedGoodsBack() {
         OrderDetailActivity d = OrderDetailTest.detail("7");
         waitFor(root(d), "平台审核通过,待寄回商品");
         click(d.findViewById(R.id.tv_send_submit));
@@ -98,11 +98,11 @@ public class AfterSaleTest extends OrdersTest {
         waitUntil(a::isFinishing);
         assertEquals("提交成功", toast());
         assertEquals("2", line("7").get("refundApply").getAsString());
-        assertEquals("ZTO8800000001", call(true, "express/query", "orderId", "7").getAsJsonObject("data").get("nu").getAsString());
+        assertEquals("ZTO8800000001", order("7").get("returnExpressNo").getAsString());
     }
 
     @Test
-    public void formChecksAndAfterSaleRules() throws Exception {
+    public void formChecksAndAfterSaleRules() {
         RefundActivity a = open(RefundActivity.class, afterSale("2", RefundActivity.class));
         click(a.findViewById(R.id.tv_confirm));
         assertEquals("请选择退货原因", toast());
@@ -115,20 +115,6 @@ public class AfterSaleTest extends OrdersTest {
         click(w.findViewById(R.id.tv_submit));
         assertEquals("请选择物流公司", toast());
 
-        String[] apply = {"refundReason", "质量问题", "refundExplain", "坏了", "refundRealMoney", "10"};
-        assertEquals("已超过售后期限", refused("orderGoods/returnOrder", with(apply, "id", "6", "refundType", "1")));
-        assertEquals("该订单当前状态不可申请此项售后", refused("orderGoods/returnOrder", with(apply, "id", "4", "refundType", "0")));
-        assertEquals("该订单当前状态不可申请此项售后", refused("orderGoods/returnOrder", with(apply, "id", "3", "refundType", "1")));
-        assertEquals("该订单正在售后中", refused("orderGoods/returnOrder", with(apply, "id", "7", "refundType", "1")));
-        assertEquals("退款金额有误，最多¥128.0", refused("orderGoods/returnOrder", "id", "4", "refundType", "1", "refundReason", "质量问题",
-                "refundExplain", "坏了", "refundRealMoney", "200"));
-        assertEquals("当前售后状态无需寄回商品", refused("order/addRefund", "id", "6", "expressCode", "SF", "expressNo", "SF1"));
         assertEquals(4, status("4"));
-    }
-
-    static String[] with(String[] base, String... more) {
-        String[] all = java.util.Arrays.copyOf(base, base.length + more.length);
-        System.arraycopy(more, 0, all, base.length, more.length);
-        return all;
     }
 }

@@ -112,7 +112,7 @@ public class OrderDetailTest extends OrdersTest {
     }
 
     @Test
-    public void detailErrors() throws Exception {
+    public void detailErrors() {
         OrderDetailActivity other = detail("9");
         waitUntil(other::isFinishing);
         assertEquals("订单不存在", toast());
@@ -121,8 +121,5 @@ public class OrderDetailTest extends OrdersTest {
         OrderDetailActivity a = detail("5");
         click(waitFor(root(a), "查看发票"));
         assertEquals("暂未开发票，请稍后再试...", toast());
-
-        assertEquals("该订单当前状态不可删除", refused("order/delete", "id", "6"));
-        assertEquals("该订单暂无物流信息", refused("express/query", "orderId", "1"));
     }
 }

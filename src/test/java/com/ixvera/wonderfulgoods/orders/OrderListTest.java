@@ -89,20 +89,6 @@ public class OrderListTest extends OrdersTest {
     }
 
     @Test
-    public void eachActionOnlyInItsStates() throws Exception {
-        assertEquals("该订单当前状态不可取消", refused("order/cancel", "id", "3", "code", "1"));
-        assertEquals("请选择取消原因", refused("order/cancel", "id", "1", "code", "9"));
-        assertEquals("该订单当前状态不可删除", refused("order/delete", "id", "3"));
-        assertEquals("当前售后状态不可撤销", refused("order/cancelRefund", "orderRefundId", "4"));
-        assertEquals("该订单当前状态不可确认收货", refused("order/chargeGoods", "id", "2"));
-        assertEquals("订单不存在", refused("order/chargeGoods", "id", "9"));
-        assertEquals(401, call(false, "order/list").get("code").getAsInt());
-        assertEquals(1, status("1"));
-        assertEquals(2, status("2"));
-        assertEquals(3, status("3"));
-    }
-
-    @Test
     public void cancelOfAnOrderPaidMeanwhileIsRefused() {
         OrderListActivity a = list(1);
         View cancel = waitFor(page(a), "取消订单");

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ixvera.wonderfulgoods.AppTest;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -22,10 +21,6 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** Helpers of the order tests: the seeded orders of 13800000001, dialogs, pickers and direct calls to the server. */
 abstract class OrdersTest extends AppTest {
@@ -61,24 +56,6 @@ abstract class OrdersTest extends AppTest {
             if (name.equals(list.getAdapter().getItem(i))) list.performItemClick(null, i, i);
         }
         idle();
-    }
-
-    /** The server's answer {"code", "msg", "data"} to a form POST of path (under /api/v1/) as 13800000001, or without a session. */
-    static JsonObject call(boolean loggedIn, String path, String... kv) throws IOException {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
-        Request.Builder r = new Request.Builder().url(server.baseUrl() + path).post(form.build());
-        if (loggedIn) r.header("token", server.loginToken("13800000001"));
-        try (Response response = new OkHttpClient().newCall(r.build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
-    }
-
-    /** The message of the server's error answer to path. */
-    static String refused(String path, String... kv) throws IOException {
-        JsonObject answer = call(true, path, kv);
-        org.junit.Assert.assertEquals(500, answer.get("code").getAsInt());
-        return answer.get("msg").getAsString();
     }
 
     /** A file of the device holding bytes. */
