@@ -150,6 +150,9 @@ final class ApiGoods {
                 reviews.stream().filter(e -> e.get("evaluateScores").getAsInt() >= 4).count() * 100 / reviews.size()));
         d.add("evaluateList", GSON.toJsonTree(newest(reviews).stream().limit(2).map(e -> review(e, u)).collect(Collectors.toList())));
         d.addProperty("isCollection", u != null && collection(u, id) != null ? "1" : "0");
+        // the nearest store of the city the app sends (of any city without one)
+        ApiHome.stores(s, q, st -> q.s("cityCode").isEmpty() || q.s("cityCode").equals(str(st, "cityCode"))).stream().findFirst()
+                .ifPresent(st -> d.add("store", st));
         // coupons for all goods or this one, not expired; state 0 to claim, else the user's coupon's state (1 unused, 2 used)
         d.add("couponVOList", GSON.toJsonTree(s.list("coupons").stream().filter(c -> str(c, "endTime").compareTo(now()) > 0)
                 .filter(c -> !"1".equals(str(c, "rangeType")) || Arrays.asList(str(c, "rangeGoodsId").split(",")).contains(id))

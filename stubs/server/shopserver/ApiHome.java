@@ -37,7 +37,7 @@ final class ApiHome {
                 .map(r -> pick(r, "beginPrice", "endPrice")).collect(Collectors.toList()), q));
         // stores
         s.on("storeCategory/queryStoreCategory", q -> s.list("storeCategories"));
-        s.on("store/queryStoreList", q -> a.stores(q, st -> q.s("storeCateId").isEmpty() || q.s("storeCateId").equals(str(st, "storeCateId"))));
+        s.on("store/queryStoreList", q -> pageList(stores(s, q, st -> q.s("storeCateId").isEmpty() || q.s("storeCateId").equals(str(st, "storeCateId"))), q));
         s.on("store/queryStoreSearch", q -> a.stores(q, st -> str(st, "shopName").contains(q.s("storeName"))));
         s.on("store/queryStoreById", q -> {
             JsonObject st = a.store(q.s("id")), r = pick(st, "id", "shopName", "shopPhone", "shopAddress", "shopLogo", "shopPhoto",
@@ -107,12 +107,17 @@ final class ApiHome {
 
     /** One page of the stores that pass, nearest first when the app sends its location. */
     private Object stores(Req q, Predicate<JsonObject> test) {
-        return page(s.where("stores", test).stream().map(st -> {
+        return page(stores(s, q, test), q);
+    }
+
+    /** The stores that pass (StoreBean), nearest first when the app sends its location. */
+    static List<JsonObject> stores(ShopServer s, Req q, Predicate<JsonObject> test) {
+        return s.where("stores", test).stream().map(st -> {
             JsonObject r = pick(st, "id", "shopName", "shopPhone", "shopAddress", "shopLogo", "lat", "lng");
             r.addProperty("distance", distance(q, st));
             return r;
         }).sorted(Comparator.comparingDouble(r -> str(r, "distance").isEmpty() ? 0 : Double.parseDouble(str(r, "distance"))))
-                .collect(Collectors.toList()), q);
+                .collect(Collectors.toList());
     }
 
     private JsonObject store(String id) {
@@ -122,7 +127,7 @@ final class ApiHome {
     }
 
     /** Metres from the lat/lng parameters to the store, "" without them. */
-    private String distance(Req q, JsonObject st) {
+    private static String distance(Req q, JsonObject st) {
         if (q.s("lat").isEmpty() || q.s("lng").isEmpty()) return "";
         double la1 = Math.toRadians(price(q, "lat", 0)), la2 = Math.toRadians(st.get("lat").getAsDouble());
         double dLng = Math.toRadians(st.get("lng").getAsDouble() - price(q, "lng", 0));

@@ -57,7 +57,7 @@ final class ApiMine {
         s.on("signin/add", a::signIn);
         s.on("signin/signInList", a::signList);
         // collections and footprints
-        s.on("collection/list", q -> page(a.mine("collections", q.user()).stream().map(c -> {
+        s.on("collection/list", q -> pageList(a.mine("collections", q.user()).stream().map(c -> {
             JsonObject g = s.find("goods", "id", str(c, "goodsId"));
             JsonObject r = pick(g, "goodsName", "picture", "price", "promotionPrice", "realSales");
             r.addProperty("id", str(c, "id"));

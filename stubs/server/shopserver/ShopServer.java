@@ -279,6 +279,13 @@ public class ShopServer {
         return r;
     }
 
+    /** As page(all, q), with the items under "pageList" instead of "records" (where the app reads them there). */
+    static JsonObject pageList(List<JsonObject> all, Req q) {
+        JsonObject p = page(all, q);
+        p.add("pageList", p.remove("records"));
+        return p;
+    }
+
     /** One page of all, as the app asks for it (pageNo from 1, pageSize): records, total, size, current, pages. */
     static JsonObject page(List<JsonObject> all, Req q) {
         int no = Math.max(1, q.i("pageNo", 1)), size = Math.max(1, q.i("pageSize", 10));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,6 +82,7 @@ public class ActivitiesTest extends GoodsTest {
         View v = root(openAfterLoading(GroupBookingActivity.class, extras()));
         waitFor(v, "手冲咖啡壶套装");
         shown(v, "139.00");
+        bannerOpens(v, "8");
         Object first = firstRow(v);
         click(v.findViewById(R.id.llyt_price_sort));  // price low to high, the order shown already: wait for the answer's rows
         waitUntil(() -> firstRow(v) != first && before(v, "碎花雪纺连衣裙", "手冲咖啡壶套装"));
@@ -90,6 +92,14 @@ public class ActivitiesTest extends GoodsTest {
         Intent i = started();
         assertEquals("1", i.getStringExtra("teamId"));
         assertEquals(7, i.getIntExtra("type", 0));
+    }
+
+    /** Taps the banner's first page once it shows, and checks that it opens goods id. */
+    static void bannerOpens(View v, String id) {
+        ViewGroup pager = (ViewGroup) ((ViewGroup) v.findViewById(R.id.banner_home)).getChildAt(0);
+        waitUntil(() -> pager.getChildCount() > 0);
+        click(pager.getChildAt(0));
+        assertEquals(id, started(GoodsDetailActivity.class).getStringExtra("id"));
     }
 
     /** The goods of the list's first row (a new object once an answer has refilled the list). */
@@ -175,10 +185,11 @@ public class ActivitiesTest extends GoodsTest {
     /** The second-level malls list their activity's goods; a tap opens the goods of that activity. */
     @Test
     public void secondMallsListActivityGoods() {
-        String[][] malls = {{"纯棉圆领T恤", "79.00", "2"}, {"玻尿酸保湿面霜", "128.00", "3"}, {"轻便缓震跑步鞋", "319.20", "4"}, {"碎花雪纺连衣裙", "159.00", "8"}};
+        String[][] malls = {{"纯棉圆领T恤", "79.00", "2", "2"}, {"玻尿酸保湿面霜", "128.00", "3", "4"}, {"轻便缓震跑步鞋", "319.20", "4", "3"}, {"碎花雪纺连衣裙", "159.00", "8", "1"}};
         for (int m = 0; m < 4; m++) {
             View v = root(openAfterLoading(SecondSoppingMallActivity.class, extras("TO_ACTIVITY", m)));
             waitFor(v, malls[m][0]);
+            bannerOpens(v, malls[m][3]);
             shown(v, "¥" + malls[m][1]);
             click(row(shown(v, malls[m][0])));
             assertEquals(Integer.parseInt(malls[m][2]), started().getIntExtra("type", 0));

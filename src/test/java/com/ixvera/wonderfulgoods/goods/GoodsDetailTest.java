@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -18,9 +19,10 @@ import org.junit.Test;
 import java.time.LocalDate;
 
 import com.hyphenate.chat.ChatClient;
-import com.hyphenate.helpdesk.callback.Callback;
 import com.ixvera.wonderfulgoods.R;
 import com.ixvera.wonderfulgoods.ui.EnlargePhotoActivity;
+import com.ixvera.wonderfulgoods.ui.home.activity.AllShopActivity;
+import com.ixvera.wonderfulgoods.ui.home.activity.CitySelectActivity;
 import com.ixvera.wonderfulgoods.ui.home.activity.GoodsDetailActivity;
 import com.ixvera.wonderfulgoods.ui.home.fragment.BannerFragment;
 import com.ixvera.wonderfulgoods.ui.shopcar.activity.ConfirmOrderActivity;
@@ -53,7 +55,7 @@ public class GoodsDetailTest extends GoodsTest {
     public void priceLayoutsByGoodsType() {
         loginAs("13800000001");
         View v = detail("id", "1", "teamId", "1", "type", 7);
-        assertEquals("139.00", text(v, R.id.tv_price));
+        assertEquals("139.00", text(v, R.id.tv_integral_price));
         assertEquals("¥199.00", text(v, R.id.tv_integral_old_price));
         assertEquals("单独购买\n¥159.00", text(v, R.id.tv_add_car));
         assertEquals("拼团购买\n¥139.00", text(v, R.id.tv_purchase));
@@ -260,20 +262,23 @@ public class GoodsDetailTest extends GoodsTest {
         waitToast("分享成功");
     }
 
+    /** The store block shows the nearest store of the chosen city (none where the city has none); 全部商品 opens the stores. */
+    @Test
+    public void storeBlockOpensAllStores() {
+        loginAs("13800000001");
+        ((ListView) open(CitySelectActivity.class, null).findViewById(R.id.lv_city)).performItemClick(null, 0, 0);  // 北京市
+        assertEquals(View.GONE, detail("id", "1").findViewById(R.id.rlyt_shop).getVisibility());
+        ((ListView) open(CitySelectActivity.class, null).findViewById(R.id.lv_city)).performItemClick(null, 1, 1);  // 上海市
+        View v = detail("id", "1");
+        assertEquals("悦美发型工作室", text(v, R.id.tv_shop_name));
+        click(v.findViewById(R.id.tv_all_shop));
+        next(AllShopActivity.class);
+    }
+
     /** Customer service: the goods card goes to the service and the chat opens. */
     @Test
     public void customerServiceSendsGoodsCard() {
-        loginAs("13800000001");
-        ChatClient.getInstance().login("wg_user_1", "hx7c31a9", new Callback() {
-            public void onSuccess() {
-            }
-
-            public void onError(int code, String error) {
-            }
-
-            public void onProgress(int progress, String status) {
-            }
-        });
+        loginThroughApp("13800000001", "123456");
         View v = detail("id", "1");
         click(v.findViewById(R.id.tv_customer));
         assertTrue(started().hasExtra("extra_visitor_info"));

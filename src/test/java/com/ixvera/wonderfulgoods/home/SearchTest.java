@@ -20,6 +20,8 @@ import com.ixvera.wonderfulgoods.ui.home.activity.ServiceDetailsActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -169,7 +171,9 @@ public class SearchTest extends HomeCase {
 
     @Test
     public void storeSearchFindsStoresByName() {
-        searchFor(search(SearchActivity.RESERVATION_SERVICE_TYPE), "美");
+        ActivityController<SearchActivity> searching = Robolectric.buildActivity(SearchActivity.class,
+                extras("TO_ACTIVITY", SearchActivity.RESERVATION_SERVICE_TYPE)).setup();
+        searchFor(searching.get(), "美");
         SearchStoreActivity a = next(SearchStoreActivity.class);
         View list = a.findViewById(R.id.rlv_store);
         waitUntil(() -> count(list) == 2);
@@ -182,6 +186,15 @@ public class SearchTest extends HomeCase {
         Intent dial = started();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:021-62001111", dial.getDataString());
+
+        // back on the search screen, its delete button asks to clear the history (the store list's call popup is the same popup) and clears it
+        searching.pause().resume();
+        click(searching.get().findViewById(R.id.iv_delete_search));
+        View pop = popup();
+        assertEquals("确认删除历史记录？", text(pop, R.id.tv_pop_content));
+        click(pop.findViewById(R.id.tv_sure));
+        assertNull(started());
+        assertTrue(history(searching.get()).isEmpty());
 
         searchFor(search(SearchActivity.RESERVATION_SERVICE_TYPE), "没有这家店");
         SearchStoreActivity none = next(SearchStoreActivity.class);

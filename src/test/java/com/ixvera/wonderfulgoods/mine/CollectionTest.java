@@ -73,8 +73,9 @@ public class CollectionTest extends MineTestBase {
         click(a.findViewById(R.id.right_title));
         click(a.findViewById(R.id.tv_delete));
         assertEquals("请选择商品", toast());
-        assertEquals("删除", text(root(a), R.id.right_title));
-        // still in edit mode: select all, then delete them all
+        assertEquals(before, mine().size());
+        // the header reads 编辑 again: edit, select all, then delete them all
+        click(a.findViewById(R.id.right_title));
         click(a.findViewById(R.id.cb_all_select));
         assertEquals("共" + list.getAdapter().getItemCount() + "件", text(root(a), R.id.tv_goods_num));
         click(a.findViewById(R.id.tv_delete));

@@ -355,8 +355,8 @@ public class AllShopActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String data, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
-                        // Rows are read from the response's "records" array.
-                        List<ShopListBean> beanList = JSONUtils.parserArray(data, "records", ShopListBean.class);
+                        // Rows are read from the response's "pageList" array.
+                        List<ShopListBean> beanList = JSONUtils.parserArray(data, "pageList", ShopListBean.class);
                         // Page 1 replaces the list, and later pages append to it.
                         if (mPage == 1) {
                             refreshLayout.finishRefresh();

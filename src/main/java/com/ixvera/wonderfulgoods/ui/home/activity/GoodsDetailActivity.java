@@ -521,7 +521,7 @@ public class GoodsDetailActivity extends BaseActivity {
                             }
                             // Both the normal price row and the activity price row are filled for
                             // every type. The type-specific blocks below then override tvPrice for
-                            // types 5, 4 and 7.
+                            // types 5 and 4, and tvIntegralPrice (the shown one) for 7.
                             if (!StringUtils.isEmpty(mDetailBean.getPromotionPrice())) {
                                 if (!mDetailBean.getPrice().equals(mDetailBean.getPromotionPrice())) {
                                     tvIntegralOldPrice.setText("¥" + ArithUtils.saveSecond(mDetailBean.getPrice()));
@@ -775,10 +775,10 @@ public class GoodsDetailActivity extends BaseActivity {
                                     } else {
                                         tvIntegralOldPrice.setVisibility(View.GONE);
                                     }
-                                    tvPrice.setText(ArithUtils.saveSecond(mDetailBean.getTeamPrice()) + "");
+                                    tvIntegralPrice.setText(ArithUtils.saveSecond(mDetailBean.getTeamPrice()) + "");
                                 } else {
                                     tvIntegralOldPrice.setVisibility(View.GONE);
-                                    tvPrice.setText(ArithUtils.saveSecond(mDetailBean.getTeamPrice()) + "");
+                                    tvIntegralPrice.setText(ArithUtils.saveSecond(mDetailBean.getTeamPrice()) + "");
                                 }
                                 tvExchangeNum.setText(mDetailBean.getNeeder() + "人团");
                                 tvSurplus.setText("已拼" + mDetailBean.getVirtualNum() + "件");

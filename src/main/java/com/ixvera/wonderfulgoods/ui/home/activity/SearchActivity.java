@@ -110,10 +110,6 @@ public class SearchActivity extends BaseActivity implements PopUitls.OnSureClick
         initSearchHistory();
         initSearchHot();
         getHotSearchData();
-        // PopUitls is fetched with getInstance, and this screen registers itself as the listener
-        // that the confirm button calls back.
-        PopUitls.getInstance(mContext).initPopWindow("确认删除历史记录？", R.drawable.pop_layout_background);
-        PopUitls.getInstance(mContext).setOnSureClickListener(this);
 
     }
 
@@ -334,8 +330,11 @@ public class SearchActivity extends BaseActivity implements PopUitls.OnSureClick
                 }
                 break;
             case R.id.iv_delete_search:
-                // The popup is anchored to the search bar. Deletion happens only through
-                // onSureClick.
+                // PopUitls is fetched with getInstance and shared with other screens, so its text and
+                // listener (this screen) are set on each tap. The popup is anchored to the search
+                // bar. Deletion happens only through onSureClick.
+                PopUitls.getInstance(mContext).initPopWindow("确认删除历史记录？", R.drawable.pop_layout_background);
+                PopUitls.getInstance(mContext).setOnSureClickListener(this);
                 PopUitls.getInstance(mContext).showPopWindow(llytSearch);
                 break;
 

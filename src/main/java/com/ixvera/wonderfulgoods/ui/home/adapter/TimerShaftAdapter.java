@@ -28,8 +28,9 @@ public class TimerShaftAdapter extends AFinalRecyclerViewAdapter<TimerShaftBean>
 
     @Override
     protected BaseRecyclerViewHolder onCreateCustomerViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with its parent so the root has layout params when setData sets the cell width.
-        return new TimerShaftAdapter.ViewHolder(m_Inflater.inflate(R.layout.item_timer_shafr, parent, false));
+        // Inflating with a null parent drops the root's layout_width and layout_height, so the
+        // cell width is set in setData instead.
+        return new TimerShaftAdapter.ViewHolder(m_Inflater.inflate(R.layout.item_timer_shafr, null));
     }
 
     @Override

@@ -109,9 +109,9 @@ public class ReservationServiceFragment extends LazyBaseFragments implements AFi
                     @Override
                     public void onSuccess(String data, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
-                        // Items come from the "records" array of the response data. The result
+                        // Items come from the "pageList" array of the response data. The result
                         // may be null or empty.
-                        List<ReservationServiceBean> mServiceBeans = JSONUtils.parserArray(data, "records", ReservationServiceBean.class);
+                        List<ReservationServiceBean> mServiceBeans = JSONUtils.parserArray(data, "pageList", ReservationServiceBean.class);
                         // The first page replaces the list. An empty first page clears the
                         // adapter, shows the no-data view and stops further load-more.
                         if (mPage == 1) {

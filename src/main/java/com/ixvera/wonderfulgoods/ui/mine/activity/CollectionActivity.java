@@ -150,7 +150,7 @@ public class CollectionActivity extends BaseActivity {
             @Override
             public void onSuccess(String data, String msg) {
                 StyledDialogUtils.getInstance().dismissLoading();
-                List<CollectionBean> collectionBeans = JSONUtils.parserArray(data, "records", CollectionBean.class);
+                List<CollectionBean> collectionBeans = JSONUtils.parserArray(data, "pageList", CollectionBean.class);
                 // First page: a non-empty result replaces the list. An empty one shows the no-data
                 // view, stops further load-more and clears the adapter.
                 if (mPage == 1) {
@@ -286,6 +286,7 @@ public class CollectionActivity extends BaseActivity {
                     }
                     tvGoodsNum.setText("共" + selectNum + "件");
                 } else {
+                    rightTitle.setText("编辑");
                     // Collects getId() of the selected items, not the getCollectionId() used to
                     // open details. Example: ids 4 and 9 give "4,9".
                     String ids = "";
@@ -303,7 +304,6 @@ public class CollectionActivity extends BaseActivity {
                         ToastUtils.show(mContext, "请选择商品");
                         return;
                     }
-                    rightTitle.setText("编辑");
                     delete(ids);
                     // Paging is re-enabled as soon as the request is queued, not when it
                     // completes.
