@@ -202,19 +202,21 @@ final class ApiGoods {
         return null;
     }
 
-    /** Adds num of the spec (skuId) to the user's cart line of that spec: within stock and the purchase limit. */
+    /** Adds num of the spec (skuId) to the user's cart line of that spec and activityType: within stock and the purchase limit. */
     private Object addCart(Req q) {
         JsonObject u = q.user(), g = goods(q.s("goodsId"));
+        int type = q.i("activityType", 0);
         JsonObject p = specs(g).stream().filter(x -> str(x, "id").equals(q.s("skuId"))).findFirst().orElse(null);
         if (p == null) throw fail("请选择规格");
         int num = q.i("num", 0);
         if (num < 1) throw fail("购买数量有误");
-        JsonObject line = s.where("carts", c -> str(u, "id").equals(str(c, "userId")) && str(p, "id").equals(str(c, "specId"))).stream().findFirst().orElse(null);
+        JsonObject line = s.where("carts", c -> str(u, "id").equals(str(c, "userId")) && str(p, "id").equals(str(c, "specId"))
+                && type == (int) ApiShop.num(c, "activityType")).stream().findFirst().orElse(null);
         int total = num + (line == null ? 0 : line.get("number").getAsInt());
         if (total > p.get("stock").getAsInt()) throw fail("库存不足");
         if ("1".equals(str(g, "isRestriction")) && total > g.get("maxBuy").getAsInt()) throw fail("超出限购数量，每人限购" + str(g, "maxBuy") + "件");
         if (line == null) {
-            s.add("carts", obj("userId", str(u, "id"), "goodsId", str(g, "id"), "specId", str(p, "id"), "number", total));
+            s.add("carts", obj("userId", str(u, "id"), "goodsId", str(g, "id"), "specId", str(p, "id"), "number", total, "activityType", type));
         } else {
             line.addProperty("number", total);
         }

@@ -150,7 +150,8 @@ final class ApiOrders {
         return null;
     }
 
-    /** Unpaid orders, and paid group orders still waiting for their group; the stock taken goes back. */
+    /** Unpaid orders, and paid group orders still waiting for their group; what the order took goes back: stock, points-goods stock,
+     * its coupon, and once paid its points and money (to the balance). */
     private Object cancel(Req q) {
         JsonObject o = order(q, "id");
         boolean team = "2".equals(str(o, "orderType")) && Set.of("0", "1").contains(str(o, "teamOrderStatus")) && status(o) == 2;
@@ -159,7 +160,20 @@ final class ApiOrders {
         if (reason == null) throw fail("请选择取消原因");
         o.addProperty("orderStatus", 0);
         o.addProperty("cancelReason", str(reason, "name"));
+        JsonObject u = q.user(), coupon = s.find("userCoupons", "id", str(o, "userCouponId"));
+        if (coupon != null) coupon.addProperty("state", 1);
+        if (team) {
+            int points = (int) ApiShop.num(o, "integral");
+            u.addProperty("integral", (int) ApiShop.num(u, "integral") + points);
+            if (points > 0) s.add("integralBills", obj("userId", str(u, "id"), "sign", "+", "title", "订单取消退还", "changeMoney", points, "createTime", now()));
+            u.addProperty("balance", ApiShop.round(ApiShop.num(u, "balance") + o.get("payMoney").getAsDouble()));
+        }
         for (JsonObject l : lines(o)) {
+            JsonObject ig = "3".equals(str(o, "orderType")) ? s.find("integralGoods", "goodsId", str(l, "goodsId")) : null;
+            if (ig != null) {
+                ig.addProperty("stock", (int) ApiShop.num(ig, "stock") + l.get("num").getAsInt());
+                ig.addProperty("joiner", (int) ApiShop.num(ig, "joiner") - l.get("num").getAsInt());
+            }
             for (JsonObject g : s.list("goods")) {
                 g.getAsJsonArray("specs").forEach(e -> {
                     JsonObject spec = e.getAsJsonObject();

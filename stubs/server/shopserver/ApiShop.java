@@ -115,10 +115,10 @@ final class ApiShop {
     private Object cartList(Req q) {
         List<JsonObject> lines = s.where("carts", c -> str(q.user(), "id").equals(str(c, "userId"))).stream().map(c -> {
             JsonObject[] gs = spec(str(c, "specId"));
-            int stock = gs[1].get("stock").getAsInt();
-            return obj("id", str(c, "id"), "activityId", str(gs[0], "id"), "activityType", 0, "goodState", stock > 0 ? "1" : "3",
+            int stock = gs[1].get("stock").getAsInt(), type = (int) num(c, "activityType");
+            return obj("id", str(c, "id"), "activityId", str(gs[0], "id"), "activityType", type, "goodState", stock > 0 ? "1" : "3",
                     "goodsName", str(gs[0], "goodsName"), "skuName", str(gs[1], "specName"), "goodsPicture", str(gs[0], "picture"),
-                    "num", c.get("number").getAsInt(), "stock", stock, "price", gs[1].get("price").getAsDouble());
+                    "num", c.get("number").getAsInt(), "stock", stock, "price", shown(gs, type), "shopReduction", type == 8 ? tiers() : List.of());
         }).collect(Collectors.toList());
         return obj("records", lines.isEmpty() ? List.of() : List.of(obj("cartVoList", lines)));
     }
@@ -183,12 +183,12 @@ final class ApiShop {
             for (String id : q.s("cartIds").split(",")) {
                 JsonObject c = owned("carts", id, o.user, "购物车商品不存在");
                 o.carts.add(c);
-                line(o, str(c, "specId"), c.get("number").getAsInt());
+                line(o, str(c, "specId"), c.get("number").getAsInt(), (int) num(c, "activityType"));
             }
         } else {
             String[] skus = q.s("skuId").split(",");
             if (skus[0].isEmpty()) throw fail("请选择商品规格");
-            for (String sku : skus) line(o, sku, skus.length > 1 ? 1 : q.i("num", 0));
+            for (String sku : skus) line(o, sku, skus.length > 1 ? 1 : q.i("num", 0), o.type);
             if (o.type == 2 && o.lines.size() > 1) {
                 // buy one get one: the cheaper one is free
                 JsonObject give = o.lines.stream().min(Comparator.comparingDouble(l -> l.get("price").getAsDouble())).get();
@@ -197,6 +197,8 @@ final class ApiShop {
             }
         }
         if (!q.s("couponId").isEmpty()) coupon(o, q);
+        double full = o.lines.stream().filter(l -> l.get("activityType").getAsInt() == 8).mapToDouble(l -> l.get("price").getAsDouble() * l.get("num").getAsInt()).sum();
+        o.discount += tiers().stream().filter(r -> full >= num(r, "atLeast")).findFirst().map(r -> num(r, "reductionMoney")).orElse(0.0);
         if (q.s("addressId").isEmpty()) {
             o.address = addresses(o.user).stream().findFirst().orElse(null);
         } else {
@@ -219,31 +221,41 @@ final class ApiShop {
         return o;
     }
 
-    /** Adds num of spec to the order at the price of the order's type. */
-    private void line(Quote o, String specId, int num) {
+    /** The price the goods' detail shows for the activity type: a flash sale's, the activity's (types 1-4, 8), else the spec's. */
+    private double shown(JsonObject[] gs, int type) {
+        String goodsId = str(gs[0], "id"), key = type == 6 ? "seckillPrice" : "activityPrice";
+        JsonObject a = type == 6 ? s.find("seckills", "goodsId", goodsId) : s.where("activityGoods", r -> goodsId.equals(str(r, "goodsId"))
+                && String.valueOf(type).equals(str(r, "activityType"))).stream().findFirst().orElse(null);
+        return a != null && a.has(key) ? a.get(key).getAsDouble() : gs[1].get("price").getAsDouble();
+    }
+
+    /** The full-reduction tiers, the highest first: the cart and the order take the first one the 满减 goods' total reaches. */
+    private List<JsonObject> tiers() {
+        return s.list("reductions").stream().sorted(Comparator.comparingDouble((JsonObject r) -> num(r, "atLeast")).reversed()).collect(Collectors.toList());
+    }
+
+    /** Adds num of spec to the order at the price of the activity type it is bought in. */
+    private void line(Quote o, String specId, int num, int type) {
         JsonObject[] gs = spec(specId);
         String goodsId = str(gs[0], "id");
         if (num < 1) throw fail("购买数量有误");
         if (num > gs[1].get("stock").getAsInt()) throw fail("库存不足");
-        double price = gs[1].get("price").getAsDouble();
-        if (o.type == 5) {
+        double price = shown(gs, type);
+        if (type == 5) {
             JsonObject ig = s.find("integralGoods", "goodsId", goodsId);
             if (ig == null) throw fail("该商品不是积分商品");
             if (num > num(ig, "stock")) throw fail("库存不足");
             price = ig.get("integral").getAsInt();
             o.points += (int) price * num;
-        } else if (o.type == 7 && o.alone != 1) {
+        } else if (type == 7 && o.alone != 1) {
             JsonObject t = s.find("teamActivities", "goodsId", goodsId);
             if (t == null) throw fail("该商品未参加拼团");
             price = t.get("teamPrice").getAsDouble();
-        } else if (o.type == 6) {
-            JsonObject k = s.find("seckills", "goodsId", goodsId);
-            if (k != null) price = k.get("seckillPrice").getAsDouble();
         }
-        if (o.type != 5) o.goods += price * num;
+        if (type != 5) o.goods += price * num;
         o.lines.add(obj("skuId", specId, "goodsId", goodsId, "goodsName", str(gs[0], "goodsName"), "goodsPicture", str(gs[0], "picture"),
-                "skuName", str(gs[1], "specName"), "price", o.type == 5 ? String.valueOf((int) price) : String.format("%.2f", price),
-                "isGive", "1", "goodsType", "1", "num", num, "activityType", o.type));
+                "skuName", str(gs[1], "specName"), "price", type == 5 ? String.valueOf((int) price) : String.format("%.2f", price),
+                "isGive", "1", "goodsType", "1", "num", num, "activityType", type));
     }
 
     /** Applies the user's coupon (couponId) to the line of skuId; a buy-one-get-one coupon frees one unit of the gift (couponGoodsId/giveGoodsId). */

@@ -175,7 +175,7 @@ public class ActivitiesTest extends GoodsTest {
     /** The second-level malls list their activity's goods; a tap opens the goods of that activity. */
     @Test
     public void secondMallsListActivityGoods() {
-        String[][] malls = {{"纯棉圆领T恤", "79.00", "2"}, {"玻尿酸保湿面霜", "128.00", "3"}, {"轻便缓震跑步鞋", "319.20", "4"}, {"碎花雪纺连衣裙", "159.00", "8"}};
+        String[][] malls = {{"纯棉圆领T恤", "79.00", "2"}, {"玻尿酸保湿面霜", "128.00", "3"}, {"轻便缓震跑步鞋", "239.20", "4"}, {"碎花雪纺连衣裙", "159.00", "8"}};
         for (int m = 0; m < 4; m++) {
             View v = root(openAfterLoading(SecondSoppingMallActivity.class, extras("TO_ACTIVITY", m)));
             waitFor(v, malls[m][0]);

@@ -66,7 +66,7 @@ public class GoodsDetailTest extends GoodsTest {
         assertEquals("已兑12", text(v, R.id.tv_exchange_num));
 
         v = detail("id", "3", "type", 4);
-        assertEquals("319.20", text(v, R.id.tv_price));
+        assertEquals("239.20", text(v, R.id.tv_price));
         assertEquals("8折", text(v, R.id.tv_discount_down));
 
         // a flash sale running all day, and one starting at midnight

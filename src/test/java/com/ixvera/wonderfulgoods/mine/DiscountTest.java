@@ -4,8 +4,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ListView;
 
+import com.ixvera.wonderfulgoods.R;
 import com.ixvera.wonderfulgoods.ui.mine.activity.DiscountActivity;
+import com.ixvera.wonderfulgoods.ui.mine.activity.OrderDetailActivity;
 
 import org.junit.Test;
 
@@ -22,5 +25,21 @@ public class DiscountTest extends MineTestBase {
         View expired = tab(a, 2);
         waitUntil(() -> texts(expired).contains("春季满50减5"));
         assertTrue(texts(expired).contains("已过期"));
+    }
+
+    /** An order that used a coupon, cancelled on its own screen: the coupon is usable again. */
+    @Test
+    public void aCancelledOrderGivesItsCouponBack() {
+        loginAs("13800000001");
+        server.find("orders", "id", "1").addProperty("userCouponId", "1");
+        server.find("userCoupons", "id", "1").addProperty("state", 2);
+        OrderDetailActivity order = open(OrderDetailActivity.class, extras("id", "1"));
+        click(waitFor(root(order), "取消订单"));
+        ListView reasons = popup().findViewById(R.id.lv_reason);
+        waitUntil(() -> reasons.getAdapter().getCount() > 0);
+        reasons.performItemClick(null, 0, 0);
+        waitUntil(order::isFinishing);
+        View unused = tab(open(DiscountActivity.class, null), 0);
+        waitUntil(() -> texts(unused).contains("满100减20"));
     }
 }

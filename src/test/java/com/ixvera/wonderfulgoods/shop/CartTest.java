@@ -57,6 +57,28 @@ public class CartTest extends ShopCase {
         assertEquals("1", started(ConfirmOrderActivity.class).getStringExtra("carId"));
     }
 
+    /** Goods added from their 折扣直降 and 满减 pages: the cart shows their page's price and the 满减 mark, and takes the tier the 满减 goods reach off it and the order. */
+    @Test
+    public void activityLinesKeepThePriceShownAndTheReduction() {
+        loginAs("13800000001");
+        View shoes = detail("3", 4), pan = detail("6", 8);
+        assertEquals("239.20", text(shoes, R.id.tv_price));
+        assertEquals("加入购物车成功", toastAfter(() -> buy(shoes, R.id.tv_add_car, "42码", 0)));
+        assertEquals("加入购物车成功", toastAfter(() -> buy(pan, R.id.tv_add_car, "32cm", 1)));
+        View page = cartTab(2);
+        assertTrue(texts(line(page, 0)).contains("239.20"));
+        assertEquals(View.GONE, line(page, 0).findViewById(R.id.iv_reduce).getVisibility());
+        assertEquals(View.VISIBLE, line(page, 1).findViewById(R.id.iv_reduce).getVisibility());
+        click(page.findViewById(R.id.cb_all_select));
+        assertEquals("567.20", text(page, R.id.tv_goods_total_prices));  // 239.20 + 2 x 189 less 50 (满299减50)
+        click(page.findViewById(R.id.tv_shopping_car_button));
+        ConfirmOrderActivity a = next(ConfirmOrderActivity.class);
+        waitUntil(() -> ConfirmOrderTest.total(a).equals("567.20"));
+        ConfirmOrderTest.submit(a);
+        assertEquals(567.2, lastOrder().get("payMoney").getAsDouble(), 0);
+        assertEquals(50, lastOrder().get("couponMoney").getAsDouble(), 0);
+    }
+
     @Test
     public void quantityStaysWithinOneAndTheStock() {
         loginAs("13800000001");

@@ -110,6 +110,23 @@ public class ConfirmOrderTest extends ShopCase {
         assertEquals("0", lastOrder().getAsJsonArray("orderGoodsDetailsVOList").get(0).getAsJsonObject().get("isGive").getAsString());
     }
 
+    /** Buy-now of a 折扣直降 and a 满减 goods: confirmation and order charge the price their page showed, less the tier reached. */
+    @Test
+    public void buyNowChargesThePriceShownLessTheReduction() {
+        loginAs("13800000001");
+        String[][] buys = {{"3", "4", "42码", "239.20", "239.20"}, {"1", "8", "M", "159.00", "268.00"}};  // 2 x 159 less 50 (满299减50)
+        for (String[] b : buys) {
+            View v = detail(b[0], Integer.parseInt(b[1]));
+            assertEquals(b[3], text(v, R.id.tv_price));
+            buy(v, R.id.tv_purchase, b[2], "8".equals(b[1]) ? 1 : 0);
+            ConfirmOrderActivity a = next(ConfirmOrderActivity.class);
+            waitUntil(() -> total(a).equals(b[4]));
+            assertTrue(texts(row(a.findViewById(R.id.rlv_goods), 0)).contains(b[3]));
+            submit(a);
+            assertEquals(Double.parseDouble(b[4]), lastOrder().get("payMoney").getAsDouble(), 0);
+        }
+    }
+
     @Test
     public void chosenAddressAndPointsForFreightGoIntoTheOrder() {
         loginAs("13800000001");
