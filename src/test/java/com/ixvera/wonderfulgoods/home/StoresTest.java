@@ -97,6 +97,7 @@ public class StoresTest extends HomeCase {
         }
         View list = cleaning;
         waitUntil(() -> count(list) == 1 && withText(list, CLEANING) != null);
+        assertEquals(list.getWidth(), row(list, CLEANING).getWidth()); // the row, inflated with no parent, still fills the list
         click(row(list, CLEANING));
         assertEquals("3", started(ServiceDetailsActivity.class).getStringExtra("id"));
 

@@ -143,6 +143,7 @@ public class RetailTest extends MineTestBase {
         RetailProfitActivity profit = next(RetailProfitActivity.class);
         View both = tab(profit, 0);
         waitUntil(() -> texts(both).containsAll(List.of("收益提现", "审核中", "小林\t成功购买商品", "30.00", "20.00")));
+        assertTrue(withText(both, "收益提现").getWidth() > 0);
         View out = tab(profit, 2);
         waitUntil(() -> texts(out).contains("收益提现"));
         assertFalse(texts(out).contains("小林\t成功购买商品"));
