@@ -71,7 +71,7 @@ final class ApiGoods {
     }
 
     /** The goods' row in "activityGoods" for the type, or null. */
-    JsonObject activity(String goodsId, String type) {
+    static JsonObject activity(ShopServer s, String goodsId, String type) {
         return s.where("activityGoods", r -> goodsId.equals(str(r, "goodsId")) && type.equals(str(r, "activityType"))).stream().findFirst().orElse(null);
     }
 
@@ -122,7 +122,7 @@ final class ApiGoods {
                 stock = r.get("stock").getAsInt();
             }
             default -> {
-                JsonObject r = activity(id, type);
+                JsonObject r = activity(s, id, type);
                 if (r == null) throw fail("该商品未参加此活动");
                 if (r.has("activityPrice")) {
                     skuPrice = str(r, "activityPrice");

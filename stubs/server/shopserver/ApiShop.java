@@ -224,8 +224,7 @@ final class ApiShop {
     /** The price the goods' detail shows for the activity type: a flash sale's, the activity's (types 1-4, 8), else the spec's. */
     private double shown(JsonObject[] gs, int type) {
         String goodsId = str(gs[0], "id"), key = type == 6 ? "seckillPrice" : "activityPrice";
-        JsonObject a = type == 6 ? s.find("seckills", "goodsId", goodsId) : s.where("activityGoods", r -> goodsId.equals(str(r, "goodsId"))
-                && String.valueOf(type).equals(str(r, "activityType"))).stream().findFirst().orElse(null);
+        JsonObject a = type == 6 ? s.find("seckills", "goodsId", goodsId) : ApiGoods.activity(s, goodsId, String.valueOf(type));
         return a != null && a.has(key) ? a.get(key).getAsDouble() : gs[1].get("price").getAsDouble();
     }
 

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -31,6 +33,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import com.ixvera.wonderfulgoods.http.BaseOkHttpClient;
+import com.ixvera.wonderfulgoods.ui.home.activity.GoodsDetailActivity;
 import com.ixvera.wonderfulgoods.ui.login.activity.LoginActivity;
 import com.ixvera.wonderfulgoods.ui.login.bean.LoginBean;
 import com.ixvera.wonderfulgoods.utils.LoginCheckUtils;
@@ -88,6 +91,29 @@ public abstract class AppTest {
         type(login, R.id.edt_login_phone, mobile);
         type(login, R.id.edt_login_pwd, password);
         assertEquals("登录成功", toastOf(login.findViewById(R.id.tv_login)));
+    }
+
+    /** Opens the screen once the loading dialog of the screen before has gone (it is one dialog for all screens). */
+    protected static <T extends Activity> T openAfterLoading(Class<T> screen, Intent intent) {
+        waitUntil(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        return open(screen, intent);
+    }
+
+    /** Goods detail opened with these extras, once loaded. */
+    protected static View detail(Object... extras) {
+        View v = root(openAfterLoading(GoodsDetailActivity.class, extras(extras)));
+        waitUntil(() -> !text(v, R.id.tv_name).isEmpty());
+        return v;
+    }
+
+    /** Picks the reason named name in the reason popup shown last, once its list has loaded. */
+    protected static void pickReason(String name) {
+        ListView list = popup().findViewById(R.id.lv_reason);
+        waitUntil(() -> list.getAdapter().getCount() > 0);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (name.equals(list.getAdapter().getItem(i))) list.performItemClick(null, i, i);
+        }
+        idle();
     }
 
     protected static void idle() {

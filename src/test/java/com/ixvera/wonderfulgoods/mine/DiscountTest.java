@@ -4,9 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.ListView;
 
-import com.ixvera.wonderfulgoods.R;
 import com.ixvera.wonderfulgoods.ui.mine.activity.DiscountActivity;
 import com.ixvera.wonderfulgoods.ui.mine.activity.OrderDetailActivity;
 
@@ -35,9 +33,7 @@ public class DiscountTest extends MineTestBase {
         server.find("userCoupons", "id", "1").addProperty("state", 2);
         OrderDetailActivity order = open(OrderDetailActivity.class, extras("id", "1"));
         click(waitFor(root(order), "取消订单"));
-        ListView reasons = popup().findViewById(R.id.lv_reason);
-        waitUntil(() -> reasons.getAdapter().getCount() > 0);
-        reasons.performItemClick(null, 0, 0);
+        pickReason("不想买了");
         waitUntil(order::isFinishing);
         View unused = tab(open(DiscountActivity.class, null), 0);
         waitUntil(() -> texts(unused).contains("满100减20"));

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.ixvera.wonderfulgoods.AppTest;
@@ -46,16 +45,6 @@ abstract class OrdersTest extends AppTest {
     /** Taps OK in the confirmation dialog shown last. */
     static void confirmDialog() {
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
-    }
-
-    /** Picks the reason named name in the reason popup shown last, once its list has loaded. */
-    static void pickReason(String name) {
-        ListView list = popup().findViewById(com.ixvera.wonderfulgoods.R.id.lv_reason);
-        waitUntil(() -> list.getAdapter().getCount() > 0);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (name.equals(list.getAdapter().getItem(i))) list.performItemClick(null, i, i);
-        }
-        idle();
     }
 
     /** A file of the device holding bytes. */

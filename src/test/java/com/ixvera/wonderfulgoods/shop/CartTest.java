@@ -61,7 +61,7 @@ public class CartTest extends ShopCase {
     @Test
     public void activityLinesKeepThePriceShownAndTheReduction() {
         loginAs("13800000001");
-        View shoes = detail("3", 4), pan = detail("6", 8);
+        View shoes = detail("id", "3", "type", 4), pan = detail("id", "6", "type", 8);
         assertEquals("239.20", text(shoes, R.id.tv_price));
         assertEquals("加入购物车成功", toastAfter(() -> buy(shoes, R.id.tv_add_car, "42码", 0)));
         assertEquals("加入购物车成功", toastAfter(() -> buy(pan, R.id.tv_add_car, "32cm", 1)));

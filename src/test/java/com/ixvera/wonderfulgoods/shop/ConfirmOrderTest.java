@@ -116,7 +116,7 @@ public class ConfirmOrderTest extends ShopCase {
         loginAs("13800000001");
         String[][] buys = {{"3", "4", "42码", "239.20", "239.20"}, {"1", "8", "M", "159.00", "268.00"}};  // 2 x 159 less 50 (满299减50)
         for (String[] b : buys) {
-            View v = detail(b[0], Integer.parseInt(b[1]));
+            View v = detail("id", b[0], "type", Integer.parseInt(b[1]));
             assertEquals(b[3], text(v, R.id.tv_price));
             buy(v, R.id.tv_purchase, b[2], "8".equals(b[1]) ? 1 : 0);
             ConfirmOrderActivity a = next(ConfirmOrderActivity.class);

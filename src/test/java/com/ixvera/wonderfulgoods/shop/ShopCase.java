@@ -9,7 +9,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixvera.wonderfulgoods.AppTest;
 import com.ixvera.wonderfulgoods.R;
-import com.ixvera.wonderfulgoods.ui.home.activity.GoodsDetailActivity;
 
 /** Helpers of the shop tests: tabs, rows, tapping texts, the store's carts, orders and users. */
 abstract class ShopCase extends AppTest {
@@ -31,13 +30,6 @@ abstract class ShopCase extends AppTest {
         View v = waitFor(root, text);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         click(v);
-    }
-
-    /** The goods page of goods id as activity type opens it, once loaded. */
-    static View detail(String id, int type) {
-        View v = root(open(GoodsDetailActivity.class, extras("id", id, "type", type)));
-        waitUntil(() -> !text(v, R.id.tv_name).isEmpty());
-        return v;
     }
 
     /** Taps button of the goods page v, picks spec in the spec popup, taps + more times and submits. */
