@@ -74,13 +74,15 @@ public class CollectionTest extends MineTestBase {
         click(a.findViewById(R.id.tv_delete));
         assertEquals("请选择商品", toast());
         assertEquals(before, mine().size());
-        // the header reads 编辑 again: edit, select all, then delete them all
-        click(a.findViewById(R.id.right_title));
-        click(a.findViewById(R.id.cb_all_select));
-        assertEquals("共" + list.getAdapter().getItemCount() + "件", text(root(a), R.id.tv_goods_num));
+        // still in edit mode: tick both goods, and one tap deletes them
+        assertEquals("删除", text(root(a), R.id.right_title));
+        tapRow(list, 0);
+        tapRow(list, 1);
+        assertEquals("共2件", text(root(a), R.id.tv_goods_num));
         click(a.findViewById(R.id.tv_delete));
         waitUntil(() -> mine().isEmpty());
-        assertFalse(before == 0);
+        assertEquals(2, before);
+        assertEquals("编辑", text(root(a), R.id.right_title));
         waitUntil(() -> a.findViewById(R.id.llyt_no_data).getVisibility() == View.VISIBLE);
     }
 }

@@ -286,7 +286,6 @@ public class CollectionActivity extends BaseActivity {
                     }
                     tvGoodsNum.setText("共" + selectNum + "件");
                 } else {
-                    rightTitle.setText("编辑");
                     // Collects getId() of the selected items, not the getCollectionId() used to
                     // open details. Example: ids 4 and 9 give "4,9".
                     String ids = "";
@@ -304,6 +303,7 @@ public class CollectionActivity extends BaseActivity {
                         ToastUtils.show(mContext, "请选择商品");
                         return;
                     }
+                    rightTitle.setText("编辑");
                     delete(ids);
                     // Paging is re-enabled as soon as the request is queued, not when it
                     // completes.
