@@ -160,7 +160,7 @@ public class GoodsSpecPopup extends PopupWindow {
                             boolean isCurrentValue = false;
                             for (int k = 0; k < mSkuList.size(); k++) {
                                 if (mSkuList.get(k).getStock() > 0) {
-                                    int valueIndex = mSkuList.get(k).getAttrValueItems().indexOf(mDetailBean.getGoodsSkuList().get(i).getValue().get(j).getSpec_value_id());
+                                    int valueIndex = containsValueId(mSkuList.get(k).getAttrValueItems(), mDetailBean.getGoodsSkuList().get(i).getValue().get(j).getSpec_value_id()) ? 0 : -1;
                                     if (valueIndex != -1) {
                                         for (int m = 0; m < listData.size(); m++) {
                                             for (int n = 0; n < mDetailBean.getGoodsSkuList().get(i).getValue().size(); n++) {
@@ -171,7 +171,7 @@ public class GoodsSpecPopup extends PopupWindow {
                                         }
                                         int num = 0;
                                         for (int l = 0; l < listData.size(); l++) {
-                                            int curentIndex = mSkuList.get(k).getAttrValueItems().indexOf(listData.get(l));
+                                            int curentIndex = containsValueId(mSkuList.get(k).getAttrValueItems(), listData.get(l)) ? 0 : -1;
                                             if (curentIndex != -1) {
                                                 num++;
                                             }
@@ -266,7 +266,7 @@ public class GoodsSpecPopup extends PopupWindow {
                         for (int i = 0; i < mDetailBean.getSkuList().size(); i++) {
                             int indexLength = 0;
                             for (int j = 0; j < listData.size(); j++) {
-                                int index = mDetailBean.getSkuList().get(i).getAttrValueItems().indexOf(listData.get(j));
+                                int index = containsValueId(mDetailBean.getSkuList().get(i).getAttrValueItems(), listData.get(j)) ? 0 : -1;
                                 if (index != -1) {
                                     indexLength++;
                                 }
@@ -301,7 +301,7 @@ public class GoodsSpecPopup extends PopupWindow {
                         boolean isCurrentValue = false;
                         for (int k = 0; k < mSkuList.size(); k++) {
                             if (mSkuList.get(k).getStock() > 0) {
-                                int valueIndex = mSkuList.get(k).getAttrValueItems().indexOf(mDetailBean.getGoodsSkuList().get(i).getValue().get(j).getSpec_value_id());
+                                int valueIndex = containsValueId(mSkuList.get(k).getAttrValueItems(), mDetailBean.getGoodsSkuList().get(i).getValue().get(j).getSpec_value_id()) ? 0 : -1;
                                 if (valueIndex != -1) {
                                     for (int m = 0; m < listData.size(); m++) {
                                         for (int n = 0; n < mDetailBean.getGoodsSkuList().get(i).getValue().size(); n++) {
@@ -312,7 +312,7 @@ public class GoodsSpecPopup extends PopupWindow {
                                     }
                                     int num = 0;
                                     for (int l = 0; l < listData.size(); l++) {
-                                        int curentIndex = mSkuList.get(k).getAttrValueItems().indexOf(listData.get(l));
+                                        int curentIndex = containsValueId(mSkuList.get(k).getAttrValueItems(), listData.get(l)) ? 0 : -1;
                                         if (curentIndex != -1) {
                                             num++;
                                         }
@@ -555,7 +555,7 @@ public class GoodsSpecPopup extends PopupWindow {
             for (int j = 0; j < skuList.size(); j++) {
                 List<SubClassSpecBean> listData = skuList.get(j).getValue();
                 for (int k = 0; k < listData.size(); k++) {
-                    int index = string.indexOf(listData.get(k).getSpec_value_id());
+                    int index = containsValueId(string, listData.get(k).getSpec_value_id()) ? 0 : -1;
                     if (index != -1) {
                         listData.get(k).setStock(true);
                     }
@@ -563,5 +563,14 @@ public class GoodsSpecPopup extends PopupWindow {
             }
         }
         mSpecAdapter.notifyDataSetChanged();
+    }
+
+    private boolean containsValueId(String attrValueItems, String valueId) {
+        for (String item : attrValueItems.split(",")) {
+            if (item.equals(valueId)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
