@@ -56,13 +56,14 @@ public class PopDiscountCoupon {
     }
 
     /**
-     * Only the Activity from the first call is kept. Later calls return that same instance and
-     * ignore their argument.
+     * One instance is kept. Each call hands it the calling Activity, whose window it then dims
+     * and inflates through.
      */
     public static synchronized PopDiscountCoupon getInstance(Activity context) {
         if (mInstance == null) {
             mInstance = new PopDiscountCoupon(context);
         }
+        mInstance.mContext = context;
         return mInstance;
     }
 
@@ -151,7 +152,7 @@ public class PopDiscountCoupon {
         // A list whose first element is null counts as "no coupons". The caller's list is cleared
         // and nothing is kept.
         if (list != null && list.size() > 0 && list.get(0) == null) {
-            mBeanList = null;
+            mBeanList = new ArrayList<>();
             list.clear();
         } else {
 
