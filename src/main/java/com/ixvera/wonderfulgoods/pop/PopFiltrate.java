@@ -82,13 +82,14 @@ public class PopFiltrate {
    }
 
    /**
-    * Only the Activity from the first call is kept. Later calls return the same instance and
-    * ignore their argument.
+    * One instance is kept. Each call hands it the calling Activity, whose window it then dims
+    * and inflates through.
     */
    public static synchronized PopFiltrate getInstance(Activity context) {
       if (mInstance == null) {
          mInstance = new PopFiltrate(context);
       }
+      mInstance.mContext = context;
       return mInstance;
    }
 
