@@ -62,13 +62,14 @@ public class PopFreight {
     }
 
     /**
-     * Only the first call creates the instance, so the Activity passed then is kept and later
-     * context arguments are ignored.
+     * One instance is kept. Each call hands it the calling Activity, whose window it then dims
+     * and inflates through.
      */
     public static synchronized PopFreight getInstance(Activity context) {
         if (mInstance == null) {
             mInstance = new PopFreight(context);
         }
+        mInstance.mContext = context;
         return mInstance;
     }
 
