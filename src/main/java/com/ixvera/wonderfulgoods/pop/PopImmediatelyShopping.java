@@ -31,12 +31,14 @@ public class PopImmediatelyShopping {
     }
 
     /**
-     * The first caller's Activity is kept, and later arguments are ignored.
+     * One instance is kept. Each call hands it the calling Activity, whose window it then dims
+     * and inflates through.
      */
     public static synchronized PopImmediatelyShopping getInstance(Activity context) {
         if (mInstance == null) {
             mInstance = new PopImmediatelyShopping(context);
         }
+        mInstance.mContext = context;
         return mInstance;
     }
 
