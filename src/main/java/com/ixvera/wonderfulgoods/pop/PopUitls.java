@@ -32,6 +32,7 @@ public class PopUitls {
         if (mInstance == null) {
             mInstance = new PopUitls(context);
         }
+        mInstance.mContext = context;
         return mInstance;
     }
 
