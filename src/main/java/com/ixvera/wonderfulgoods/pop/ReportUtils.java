@@ -32,6 +32,7 @@ public class ReportUtils {
         if (mInstance == null) {
             mInstance = new ReportUtils(context);
         }
+        mInstance.mContext = context;
         return mInstance;
     }
 
