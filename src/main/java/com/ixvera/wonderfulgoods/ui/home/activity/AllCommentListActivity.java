@@ -173,6 +173,7 @@ public class AllCommentListActivity extends BaseActivity {
                     refreshLayout.finishRefresh();
                     mCommentAdapter.clear();
                 } else {
+                    mPage -= 1;
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -185,6 +186,7 @@ public class AllCommentListActivity extends BaseActivity {
                     refreshLayout.finishRefresh();
                     mCommentAdapter.clear();
                 } else {
+                    mPage -= 1;
                     refreshLayout.finishLoadMore();
                 }
             }
