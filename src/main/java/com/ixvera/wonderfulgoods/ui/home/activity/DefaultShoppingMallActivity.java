@@ -125,6 +125,9 @@ public class DefaultShoppingMallActivity extends BaseActivity implements AFinalR
             // The category id is read only in this branch. The activity goods request never sends
             // it.
             mClassifyId = getIntent().getStringExtra("id");
+            if (mClassifyId == null) {
+                mClassifyId = "";
+            }
             getNormalGoodsData();
         }
 
@@ -210,13 +213,14 @@ public class DefaultShoppingMallActivity extends BaseActivity implements AFinalR
                 // The loading dialog is closed on every outcome, so it never stays up after a
                 // failed request.
                 StyledDialogUtils.getInstance().dismissLoading();
-                // A failed first page clears the list and shows no-data. A failed later page only
-                // ends the load-more spinner.
+                // A failed first page clears the list and shows no-data. A failed later page steps
+                // the page back and ends the load-more spinner.
                 if (mPage == 1) {
                     llytNoData.setVisibility(View.VISIBLE);
                     stfRefresh.finishRefresh();
                     mHomeRecommendAdapter.clear();
                 } else {
+                    mPage = mPage - 1;
                     stfRefresh.finishLoadMore();
                 }
             }
@@ -229,6 +233,7 @@ public class DefaultShoppingMallActivity extends BaseActivity implements AFinalR
                     stfRefresh.finishRefresh();
                     mHomeRecommendAdapter.clear();
                 } else {
+                    mPage = mPage - 1;
                     stfRefresh.finishLoadMore();
                 }
 
@@ -285,6 +290,7 @@ public class DefaultShoppingMallActivity extends BaseActivity implements AFinalR
                     stfRefresh.finishRefresh();
                     mHomeRecommendAdapter.clear();
                 } else {
+                    mPage = mPage - 1;
                     stfRefresh.finishLoadMore();
                 }
             }
@@ -297,6 +303,7 @@ public class DefaultShoppingMallActivity extends BaseActivity implements AFinalR
                     stfRefresh.finishRefresh();
                     mHomeRecommendAdapter.clear();
                 } else {
+                    mPage = mPage - 1;
                     stfRefresh.finishLoadMore();
                 }
 
