@@ -110,12 +110,13 @@ public class ExchangeRecordActivity extends BaseActivity implements AFinalRecycl
             public void onError(int code, String msg) {
                 StyledDialogUtils.getInstance().dismissLoading();
                 // A failed first page clears stale rows and shows the empty view. A failed later
-                // page just stops the load-more spinner.
+                // page stops the load-more spinner and steps the page back, so it is asked for again.
                 if (mPage == 1) {
                     llytNoData.setVisibility(View.VISIBLE);
                     stfRefresh.finishRefresh();
                     mRecordAdapte.clear();
                 } else {
+                    mPage--;
                     stfRefresh.finishLoadMore();
                 }
             }
@@ -128,6 +129,7 @@ public class ExchangeRecordActivity extends BaseActivity implements AFinalRecycl
                     stfRefresh.finishRefresh();
                     mRecordAdapte.clear();
                 } else {
+                    mPage--;
                     stfRefresh.finishLoadMore();
                 }
             }
