@@ -534,7 +534,7 @@ public class GoodsDetailActivity extends BaseActivity {
                                 tvIntegralPrice.setText(ArithUtils.saveSecond(mDetailBean.getPromotionPrice()) + "");
                             } else {
                                 tvIntegralOldPrice.setVisibility(View.GONE);
-                                tvIntegralPrice.setText(ArithUtils.saveSecond(mDetailBean.getPromotionPrice()) + "");
+                                tvIntegralPrice.setText(ArithUtils.saveSecond(mDetailBean.getPrice()) + "");
                             }
 
                             tvName.setText(mDetailBean.getGoodsName() + "");
