@@ -204,7 +204,8 @@ public class GroupBookingActivity extends BaseActivity implements AFinalRecycler
                     }
 
                     // On page 1 a server error shows the no-data view and clears the list. On
-                    // later pages only the load-more is ended and the rows already shown stay.
+                    // later pages the load-more is ended, the page counter is stepped back so the
+                    // same page is asked for again, and the rows already shown stay.
                     @Override
                     public void onError(int code, String message) {
                         StyledDialogUtils.getInstance().dismissLoading();
@@ -213,6 +214,7 @@ public class GroupBookingActivity extends BaseActivity implements AFinalRecycler
                             stfRefresh.finishRefresh();
                             mGroupBookingAdapter.clear();
                         } else {
+                            mPage--;
                             stfRefresh.finishLoadMore();
                         }
                     }
@@ -226,6 +228,7 @@ public class GroupBookingActivity extends BaseActivity implements AFinalRecycler
                             stfRefresh.finishRefresh();
                             mGroupBookingAdapter.clear();
                         } else {
+                            mPage--;
                             stfRefresh.finishLoadMore();
                         }
                     }
