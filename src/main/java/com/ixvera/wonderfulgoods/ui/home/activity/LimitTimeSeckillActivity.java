@@ -154,13 +154,14 @@ public class LimitTimeSeckillActivity extends BaseActivity implements AFinalRecy
             public void onError(int code, String msg) {
                 StyledDialogUtils.getInstance().dismissLoading();
                 // If page 1 fails, the previous session's goods are cleared so they are not shown
-                // under the new session. If a later page fails, only the loading spinner is
-                // stopped.
+                // under the new session. If a later page fails, the loading spinner is stopped and
+                // the page stepped back.
                 if (mPage == 1){
                     llytNoData.setVisibility(View.VISIBLE);
                     stfRefresh.finishRefresh();
                     mLimitTimeGoodsAdapter.clear();
                 } else {
+                    mPage--;
                     stfRefresh.finishLoadMore();
                 }
             }
@@ -173,6 +174,7 @@ public class LimitTimeSeckillActivity extends BaseActivity implements AFinalRecy
                     stfRefresh.finishRefresh();
                     mLimitTimeGoodsAdapter.clear();
                 } else {
+                    mPage--;
                     stfRefresh.finishLoadMore();
                 }
             }
