@@ -228,12 +228,14 @@ public class SearchResultActivity extends BaseActivity implements
                     public void onError(int code, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
                         // A failed first page clears the list and shows the empty view. A failed
-                        // later page keeps the list and only stops the load-more spinner.
+                        // later page keeps the list, stops the load-more spinner and steps the
+                        // page back so the same page is requested again.
                         if (mPage == 1) {
                             llytNoData.setVisibility(View.VISIBLE);
                             stfRefresh.finishRefresh();
                             mHomeRecommendAdapter.clear();
                         } else {
+                            mPage--;
                             stfRefresh.finishLoadMore();
                         }
                     }
@@ -247,6 +249,7 @@ public class SearchResultActivity extends BaseActivity implements
                             stfRefresh.finishRefresh();
                             mHomeRecommendAdapter.clear();
                         } else {
+                            mPage--;
                             stfRefresh.finishLoadMore();
                         }
                     }
