@@ -163,12 +163,13 @@ public class SearchStoreActivity extends BaseActivity
                     public void onError(int code, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
                         // A failed first page clears the list and shows the empty view. A failed
-                        // later page keeps the list and only stops the load-more spinner.
+                        // later page keeps the list, stops the load-more spinner and steps the page back.
                         if (mPage == 1) {
                             llytNoData.setVisibility(View.VISIBLE);
                             refreshLayout.finishRefresh();
                             mServiceAdapter.clear();
                         } else {
+                            mPage--;
                             refreshLayout.finishLoadMore();
                         }
                     }
@@ -181,6 +182,7 @@ public class SearchStoreActivity extends BaseActivity
                             refreshLayout.finishRefresh();
                             mServiceAdapter.clear();
                         } else {
+                            mPage--;
                             refreshLayout.finishLoadMore();
                         }
                     }
