@@ -278,6 +278,7 @@ public class ServiceDetailsActivity extends BaseActivity implements PopUitls.OnS
                     stfRefresh.finishRefresh();
                     mServiceDetailsAdapter.clear();
                 } else {
+                    mPage = mPage - 1;
                     stfRefresh.finishLoadMore();
                 }
             }
@@ -289,6 +290,7 @@ public class ServiceDetailsActivity extends BaseActivity implements PopUitls.OnS
                     stfRefresh.finishRefresh();
                     mServiceDetailsAdapter.clear();
                 } else {
+                    mPage = mPage - 1;
                     stfRefresh.finishLoadMore();
                 }
             }
