@@ -83,7 +83,7 @@ public class HomeRecommendAdapter extends AFinalRecyclerViewAdapter<HomeRecommen
             tvTitle.setText(mBean.getGoodsName() + "");
             // A previous bind may have hidden it.
             tvOldPrice.setVisibility(View.VISIBLE);
-            // Both price views are only written when a promotion price is present.
+            // Without a promotion price the regular price shows and the old price is hidden.
             if (!StringUtils.isEmpty(mBean.getPromotionPrice())) {
                 tvPrice.setText(ArithUtils.saveSecond(mBean.getPromotionPrice()));
                 // getPrice() must be non-null here. The comparison is on text, so "10" and "10.00"
@@ -97,6 +97,9 @@ public class HomeRecommendAdapter extends AFinalRecyclerViewAdapter<HomeRecommen
                 } else {
                     tvOldPrice.setVisibility(View.GONE);
                 }
+            } else {
+                tvPrice.setText(ArithUtils.saveSecond(mBean.getPrice()));
+                tvOldPrice.setVisibility(View.GONE);
             }
             // Codes 1-4 and 6-8 show a message. Code 5, null and any other code hide both the text
             // and its foreground.
