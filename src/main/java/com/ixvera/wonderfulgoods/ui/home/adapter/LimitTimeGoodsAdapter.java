@@ -103,7 +103,7 @@ public class LimitTimeGoodsAdapter extends AFinalRecyclerViewAdapter<LimitTimeGo
                 ratingBar.setProgress((int) (item.getSeckillRatio()*100.0));
                 // The button background must be a GradientDrawable, or this cast throws
                 // ClassCastException.
-                GradientDrawable bgShape = (GradientDrawable) tvImmediatelyShopping.getBackground();
+                GradientDrawable bgShape = (GradientDrawable) tvImmediatelyShopping.getBackground().mutate();
                 bgShape.setColor(m_Context.getResources().getColor(R.color.color_F3E3BA));
             }else if (item.getStock() == 0){
                 rlytShoppingEnd.setVisibility(View.VISIBLE);
@@ -111,7 +111,7 @@ public class LimitTimeGoodsAdapter extends AFinalRecyclerViewAdapter<LimitTimeGo
                 ratingBar.setProgressDrawable(m_Context.getResources().getDrawable(R.drawable.progress_finish));
                 ratingBar.setMax(100);
                 ratingBar.setProgress((int) (item.getSeckillRatio()*100.0));
-                GradientDrawable bgShape = (GradientDrawable) tvImmediatelyShopping.getBackground();
+                GradientDrawable bgShape = (GradientDrawable) tvImmediatelyShopping.getBackground().mutate();
                 bgShape.setColor(m_Context.getResources().getColor(R.color.color_E5E5E5));
             }else {
                 rlytShoppingEnd.setVisibility(View.GONE);
@@ -119,7 +119,7 @@ public class LimitTimeGoodsAdapter extends AFinalRecyclerViewAdapter<LimitTimeGo
                 ratingBar.setProgressDrawable(m_Context.getResources().getDrawable(R.drawable.progress_theme));
                 ratingBar.setMax(100);
                 ratingBar.setProgress((int) (item.getSeckillRatio()*100.0));
-                GradientDrawable bgShape = (GradientDrawable) tvImmediatelyShopping.getBackground();
+                GradientDrawable bgShape = (GradientDrawable) tvImmediatelyShopping.getBackground().mutate();
                 bgShape.setColor(m_Context.getResources().getColor(R.color.color_F2DB79));
             }
             tvImmediatelyShopping.setOnClickListener(new View.OnClickListener() {
