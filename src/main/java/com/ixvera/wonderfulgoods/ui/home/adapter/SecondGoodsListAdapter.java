@@ -101,6 +101,9 @@ public class SecondGoodsListAdapter extends AFinalRecyclerViewAdapter<HomeRecomm
                 }else{
                     tvOldPrice.setVisibility(View.GONE);
                 }
+            }else{
+                tvPrice.setText("\u00A5"+ArithUtils.saveSecond(item.getPrice()));
+                tvOldPrice.setVisibility(View.GONE);
             }
 
             // Both overlay views start visible and each branch only sets the text. Code "5" and
