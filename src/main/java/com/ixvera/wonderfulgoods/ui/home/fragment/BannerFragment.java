@@ -294,6 +294,9 @@ public class BannerFragment extends LazyBaseFragments implements ITXVodPlayListe
         int result = mTXVodPlayer.startPlay(file);
 
         if (result != 0) {
+            StyledDialogUtils.getInstance().dismissLoading();
+            ivImg.setVisibility(View.VISIBLE);
+            ivPlay.setVisibility(View.VISIBLE);
             return false;
         } else {
             mVideoPlay = true;
@@ -309,6 +312,19 @@ public class BannerFragment extends LazyBaseFragments implements ITXVodPlayListe
         if (mVideoPlay && !mVideoPause) {
             mTXVodPlayer.pause();
             mAutoPause = true;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Undo the onPause pause only for a visible page whose video the user had not paused.
+        if (getUserVisibleHint() && ivPlay.getVisibility() == View.GONE) {
+            mTXCloudVideoView.onResume();
+            if (mVideoPlay && mAutoPause) {
+                mTXVodPlayer.resume();
+                mAutoPause = false;
+            }
         }
     }
 
