@@ -575,13 +575,14 @@ public class HomeFragment extends LazyBaseFragments implements NoticeView.OnNoti
                     public void onError(int code, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
                         // A failed first page empties the list and disables load-more. A failed
-                        // later page only stops the loading indicator.
+                        // later page stops the loading indicator and steps the page number back.
                         if (mPage == 1) {
                             stfRefresh.finishRefresh();
                             mHomeRecommendAdapter.clear();
                             stfRefresh.finishLoadMoreWithNoMoreData();
                         } else {
                             stfRefresh.finishLoadMore();
+                            mPage--;
                         }
                     }
 
@@ -594,6 +595,7 @@ public class HomeFragment extends LazyBaseFragments implements NoticeView.OnNoti
                             stfRefresh.finishLoadMoreWithNoMoreData();
                         } else {
                             stfRefresh.finishLoadMore();
+                            mPage--;
                         }
                     }
                 });
