@@ -107,6 +107,7 @@ public class IntegralShoppingMallFragment extends LazyBaseFragments implements A
                             mBrandIds = mScreenBean.getBreadIds();
                             mStartPrice = mScreenBean.getStartPrice();
                             mEndPrice = mScreenBean.getEndPrice();
+                            mPage = 1;
                             getIntegralData();
                         }
                     }
@@ -183,12 +184,14 @@ public class IntegralShoppingMallFragment extends LazyBaseFragments implements A
                     public void onError(int code, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
                         // A failed first page clears the list and shows the no-data view. A failed
-                        // later page only stops the load-more spinner, so loaded items stay.
+                        // later page stops the load-more spinner and steps the page back, so loaded
+                        // items stay.
                         if (mPage == 1) {
                             llytNoData.setVisibility(View.VISIBLE);
                             stfRefresh.finishRefresh();
                             mIntegralAdpate.clear();
                         } else {
+                            mPage--;
                             stfRefresh.finishLoadMore();
                         }
                     }
@@ -202,6 +205,7 @@ public class IntegralShoppingMallFragment extends LazyBaseFragments implements A
                             stfRefresh.finishRefresh();
                             mIntegralAdpate.clear();
                         } else {
+                            mPage--;
                             stfRefresh.finishLoadMore();
                         }
                     }
