@@ -139,12 +139,13 @@ public class ReservationServiceFragment extends LazyBaseFragments implements AFi
                     public void onError(int code, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
                         // A failed first page clears the list. A failed later page keeps loaded
-                        // items and only stops the load-more spinner.
+                        // items, steps mPage back and stops the load-more spinner.
                         if (mPage == 1) {
                             llytNoData.setVisibility(View.VISIBLE);
                             stfRefresh.finishRefresh();
                             mServiceAdapter.clear();
                         } else {
+                            mPage--;
                             stfRefresh.finishLoadMore();
                         }
                     }
@@ -157,6 +158,7 @@ public class ReservationServiceFragment extends LazyBaseFragments implements AFi
                             stfRefresh.finishRefresh();
                             mServiceAdapter.clear();
                         } else {
+                            mPage--;
                             stfRefresh.finishLoadMore();
                         }
                     }
