@@ -153,13 +153,14 @@ public class OrderMessageActivity extends BaseActivity implements AFinalRecycler
                     public void onError(int code, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
                         // A failed first page clears the list and shows the empty view. A failed
-                        // later page only ends the spinner and keeps the existing rows.
+                        // later page ends the spinner, steps the page back and keeps the existing rows.
                         if (mPage == 1) {
                             llytNoData.setVisibility(View.VISIBLE);
                             stfRefresh.finishRefresh();
                             mOrderMessageAdapter.clear();
                         } else {
                             stfRefresh.finishLoadMore();
+                            mPage--;
                         }
                     }
 
@@ -172,6 +173,7 @@ public class OrderMessageActivity extends BaseActivity implements AFinalRecycler
                             mOrderMessageAdapter.clear();
                         } else {
                             stfRefresh.finishLoadMore();
+                            mPage--;
                         }
                     }
                 });
