@@ -130,12 +130,14 @@ public class PlatformMessageListActivity extends BaseActivity implements AFinalR
                     public void onError(int code, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
                         // A failed first page shows the empty view and clears old rows. A failed
-                        // later page only closes the footer and leaves the loaded rows in place.
+                        // later page closes the footer, steps the page number back and leaves the
+                        // loaded rows in place.
                         if (mPage == 1) {
                             llytNoData.setVisibility(View.VISIBLE);
                             stfRefresh.finishRefresh();
                             mMessageListAdapter.clear();
                         } else {
+                            mPage--;
                             stfRefresh.finishLoadMore();
                         }
                     }
@@ -148,6 +150,7 @@ public class PlatformMessageListActivity extends BaseActivity implements AFinalR
                             stfRefresh.finishRefresh();
                             mMessageListAdapter.clear();
                         } else {
+                            mPage--;
                             stfRefresh.finishLoadMore();
                         }
                     }
