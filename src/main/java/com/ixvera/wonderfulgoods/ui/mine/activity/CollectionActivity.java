@@ -222,6 +222,7 @@ public class CollectionActivity extends BaseActivity {
                 rlytBottom.setVisibility(View.GONE);
                 mCollectionAdapter.setShowSelect(false);
 
+                mPage = 1;
                 getData();
             }
 
