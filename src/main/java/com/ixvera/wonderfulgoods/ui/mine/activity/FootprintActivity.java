@@ -222,7 +222,7 @@ public class FootprintActivity extends BaseActivity {
 
     /**
      * ids is a comma-joined list of browse-record ids. On success the screen leaves edit mode and
-     * reloads with the current mPage.
+     * reloads from the first page.
      */
     private void delete(String ids) {
         StyledDialogUtils.getInstance().loading(mContext);
@@ -238,6 +238,7 @@ public class FootprintActivity extends BaseActivity {
                 rightTitle.setText("编辑");
                 mTimeAdapter.setShowSelect(false);
                 rlytBottom.setVisibility(View.GONE);
+                mPage = 1;
                 getData();
             }
 
