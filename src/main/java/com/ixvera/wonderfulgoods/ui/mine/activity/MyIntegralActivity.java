@@ -183,12 +183,13 @@ public class MyIntegralActivity extends BaseActivity {
                     @Override
                     public void onError(int errCode, String errorMsg) {
                         StyledDialogUtils.getInstance().dismissLoading();
-                        // If page 1 fails, load-more is turned off. If a later page fails, only
-                        // the footer is closed, so load-more can fire again.
+                        // If page 1 fails, load-more is turned off. If a later page fails, the
+                        // page is stepped back and the footer is closed, so load-more can fire again.
                         if (mPage == 1) {
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
+                            mPage--;
                             refreshLayout.finishLoadMore();
                         }
                     }
@@ -200,6 +201,7 @@ public class MyIntegralActivity extends BaseActivity {
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
+                            mPage--;
                             refreshLayout.finishLoadMore();
                         }
                     }
