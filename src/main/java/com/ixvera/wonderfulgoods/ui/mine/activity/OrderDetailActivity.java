@@ -481,8 +481,8 @@ public class OrderDetailActivity extends BaseActivity {
                                         tvCancelApply.setVisibility(View.VISIBLE);
                                         tvStatue.setText("平台审核通过,待寄回商品");
                                         llytRefund.setVisibility(View.VISIBLE);
-                                        tvWatchLogistics.setText("删除订单");
-                                        tvWatchLogistics.setVisibility(View.VISIBLE);
+                                        tvWatchLogistics.setText("取消订单");
+                                        tvWatchLogistics.setVisibility(View.GONE);
                                         tvReceiver.setText("去付款");
                                         tvReceiver.setVisibility(View.GONE);
                                     } else if ("2".equals(bean.getOrderGoodsDetailsVOList().get(0).getRefundApply())) {//已寄回商品
