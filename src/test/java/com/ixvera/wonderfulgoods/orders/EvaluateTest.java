@@ -56,7 +56,8 @@ public class EvaluateTest extends OrdersTest {
         click(rows.getChildAt(0).findViewById(R.id.iv_video));
         answerPicker(a, video);
         waitUntil(() -> shown[0]);
-        assertArrayEquals(Files.readAllBytes(video.toPath()), server.files.get("cream.mp4"));
+        String videoKey = server.files.keySet().stream().filter(k -> k.endsWith("_cream.mp4")).findFirst().get();
+        assertArrayEquals(Files.readAllBytes(video.toPath()), server.files.get(videoKey));
 
         click(a.findViewById(R.id.tv_submit));
         waitToast("评价成功");
@@ -64,7 +65,7 @@ public class EvaluateTest extends OrdersTest {
                 .filter(e -> e.has("orderId") && "4".equals(e.get("orderId").getAsString())).collect(Collectors.toList());
         assertEquals(2, reviews.size());
         assertEquals("保湿效果很好", reviews.get(0).get("content").getAsString());
-        assertEquals("cream.mp4", reviews.get(0).get("videoUrl").getAsString());
+        assertEquals(videoKey, reviews.get(0).get("videoUrl").getAsString());
         assertEquals(server.files.keySet().stream().filter(k -> k.startsWith("upload/")).findFirst().get(), reviews.get(0).get("image").getAsString());
         assertEquals(5, status("4"));
 

@@ -53,6 +53,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import okhttp3.Call;
 
@@ -367,9 +368,9 @@ public class PublicEvaluateActivity extends BaseActivity {
             // Only the first selected video is used.
             file = new File(mVideoList.get(0).getPath());
         }
-        String fileName = file.getName();
+        String fileName = UUID.randomUUID().toString().replace("-", "") + "_" + file.getName();
         String filePath = file.getPath();
-        // The object key is the bare file name, so the key depends only on the local name.
+        // The object key is a random prefix plus the local file name, so each upload gets its own key.
         PutObjectRequest put = new PutObjectRequest(sysVoucherBean.getBucket(), fileName,
                 filePath);
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
