@@ -184,7 +184,7 @@ public class RefundActivity extends BaseActivity {
 
             edtRefundMoney.setHint("可修改，最多\u00a5" + mOrderListBean.getGoodsMoney());
 
-            // submit later strips the "¥" from this text to get refundRealMoney.
+            // When no amount is typed, submit strips the "¥" from this text to get refundRealMoney.
             tvRefundMoney.setText("\u00a5" + mOrderListBean.getGoodsMoney());
             ImageUtils.getPic(NetUrlUtils.createPhotoUrl(mOrderListBean.getGoodsPicture()), ivImg, mContext,
                     R.mipmap.ic_default_wide);
@@ -254,6 +254,10 @@ public class RefundActivity extends BaseActivity {
      */
     private void submit() {
         String explain = edtExplain.getText().toString().trim();
+        String refundMoney = edtRefundMoney.getText().toString().trim();
+        if (StringUtils.isEmpty(refundMoney)) {
+            refundMoney = tvRefundMoney.getText().toString().trim().replace("\u00a5", "");
+        }
         // The same checks run in uploadImg, so nothing is uploaded while the form is incomplete.
         if (StringUtils.isEmpty(mReason)) {
             ToastUtils.show(mContext, "请选择退货原因");
@@ -272,7 +276,7 @@ public class RefundActivity extends BaseActivity {
                 .addParam("id", "" + mGoodsId)
                 .addParam("refundReason", "" + mReason)
                 .addParam("mainIs", "" + mGoodsMainIs)
-                .addParam("refundRealMoney", "" + tvRefundMoney.getText().toString().trim().replace("\u00a5", ""))
+                .addParam("refundRealMoney", "" + refundMoney)
                 .post()
                 .build()
                 .enqueue(mContext, new BaseCallBack<String>() {
