@@ -134,6 +134,7 @@ public class SelectCompanyActivity extends BaseActivity {
                             refreshLayout.finishRefresh();
                             mCompanyAdapter.clear();
                         } else {
+                            mPage--;
                             refreshLayout.finishLoadMore();
                         }
                     }
@@ -146,6 +147,7 @@ public class SelectCompanyActivity extends BaseActivity {
                             refreshLayout.finishRefresh();
                             mCompanyAdapter.clear();
                         } else {
+                            mPage--;
                             refreshLayout.finishLoadMore();
                         }
                     }
