@@ -36,7 +36,7 @@ public class MineAdapter extends RecyclerView.Adapter<MineAdapter.ViewHolder> {
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_mine, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_mine, viewGroup, false);
         return new ViewHolder(view);
     }
 
