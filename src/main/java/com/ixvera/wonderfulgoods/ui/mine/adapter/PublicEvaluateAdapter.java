@@ -70,6 +70,7 @@ public class PublicEvaluateAdapter extends AFinalRecyclerViewAdapter<PublicEvalu
         @BindView(R.id.iv_video)
         ImageView ivVideo;
         private GridImageAdapter mPhotoAdapter;
+        private TextWatcher mWatcher;
 
         public EvaluateViewHolder(View view) {
             super(view);
@@ -88,6 +89,9 @@ public class PublicEvaluateAdapter extends AFinalRecyclerViewAdapter<PublicEvalu
             tvSpec.setText("" + mBean.getOrderGoodsBean().getSkuName());
 
             ratingbar.setStar(mBean.getStar());
+            if (mWatcher != null) {
+                edtContent.removeTextChangedListener(mWatcher);
+            }
             edtContent.setText("" + mBean.getContent());
 
             ImageUtils.getPic(NetUrlUtils.createPhotoUrl(mBean.getCoverImg()), ivVideo, m_Activity, R.mipmap.ic_withdraw_photo);
@@ -196,6 +200,10 @@ public class PublicEvaluateAdapter extends AFinalRecyclerViewAdapter<PublicEvalu
                     edtContent.removeTextChangedListener(watcher);
                 }
             });
+            mWatcher = watcher;
+            if (edtContent.hasFocus()) {
+                edtContent.addTextChangedListener(watcher);
+            }
 
 
         }
