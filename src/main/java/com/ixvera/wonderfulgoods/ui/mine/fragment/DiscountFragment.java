@@ -119,6 +119,7 @@ public class DiscountFragment extends LazyBaseFragments {
             refreshLayout.finishRefresh();
             mDiscountAdapter.clear();
         } else {
+            mPage--;
             refreshLayout.finishLoadMore();
         }
     }
