@@ -118,6 +118,7 @@ public class IntegralDetailFragment extends LazyBaseFragments {
             refreshLayout.finishRefresh();
             mIntegralAdapter.clear();
         } else {
+            mPage--;
             refreshLayout.finishLoadMore();
         }
     }
