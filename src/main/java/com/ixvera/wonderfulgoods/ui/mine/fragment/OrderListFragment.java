@@ -120,6 +120,7 @@ public class OrderListFragment extends LazyBaseFragments {
             refreshLayout.finishRefresh();
             mOrderListAdapter.clear();
         } else {
+            mPage--;
             refreshLayout.finishLoadMore();
         }
     }
