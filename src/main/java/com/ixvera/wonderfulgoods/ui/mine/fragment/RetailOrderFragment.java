@@ -149,6 +149,7 @@ public class RetailOrderFragment extends LazyBaseFragments {
                     refreshLayout.finishRefresh();
                     mOrderListAdapter.clear();
                 } else {
+                    mPage--;
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -161,6 +162,7 @@ public class RetailOrderFragment extends LazyBaseFragments {
                     refreshLayout.finishRefresh();
                     mOrderListAdapter.clear();
                 } else {
+                    mPage--;
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -216,6 +218,7 @@ public class RetailOrderFragment extends LazyBaseFragments {
                     refreshLayout.finishRefresh();
                     mOrderListAdapter.clear();
                 } else {
+                    mPage--;
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -228,6 +231,7 @@ public class RetailOrderFragment extends LazyBaseFragments {
                     refreshLayout.finishRefresh();
                     mOrderListAdapter.clear();
                 } else {
+                    mPage--;
                     refreshLayout.finishLoadMore();
                 }
             }
