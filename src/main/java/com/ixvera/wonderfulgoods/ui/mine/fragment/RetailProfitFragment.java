@@ -133,6 +133,7 @@ public class RetailProfitFragment extends LazyBaseFragments {
                     refreshLayout.finishRefresh();
                     mProfitAdapter.clear();
                 } else {
+                    mPage--;
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -145,6 +146,7 @@ public class RetailProfitFragment extends LazyBaseFragments {
                     refreshLayout.finishRefresh();
                     mProfitAdapter.clear();
                 } else {
+                    mPage--;
                     refreshLayout.finishLoadMore();
                 }
             }
