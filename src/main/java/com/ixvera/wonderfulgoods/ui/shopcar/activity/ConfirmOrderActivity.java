@@ -672,7 +672,7 @@ public class ConfirmOrderActivity extends BaseActivity implements AFinalRecycler
                         // that sku reuse them.
                         PopDiscountCoupon.getInstance(mContext).getDiscountCoponData(myDiscountBeans, mConfirmOrderAdapter.getList(), skuId);
                         mUserDiscountSkuId = skuId;
-                        mUserDiscountGoodsId = skuId;
+                        mUserDiscountGoodsId = goodsId;
                     } else {
                         ToastUtils.show(mContext, "暂无可用优惠券");
                     }
