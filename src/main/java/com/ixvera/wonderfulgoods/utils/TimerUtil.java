@@ -84,6 +84,7 @@ public class TimerUtil {
     }
 
     private void countDown(long interval) {
+        onDestroy();
         show(millisInFuture);
         mTimer = new CountDownTimer(millisInFuture, interval) {
             @Override
