@@ -389,6 +389,7 @@ public class AllShopActivity extends BaseActivity {
                             refreshLayout.finishRefresh();
                             mShopListAdapter.clear();
                         } else {
+                            mPage--;
                             refreshLayout.finishLoadMore();
                         }
                     }
@@ -400,6 +401,7 @@ public class AllShopActivity extends BaseActivity {
                             refreshLayout.finishRefresh();
                             mShopListAdapter.clear();
                         } else {
+                            mPage--;
                             refreshLayout.finishLoadMore();
                         }
                     }

@@ -285,6 +285,7 @@ public class CommentDetailActivity extends BaseActivity {
                             refreshLayout.finishRefresh();
                             mResponseAdapter.clear();
                         } else {
+                            mPage--;
                             refreshLayout.finishLoadMore();
 
                         }
@@ -298,6 +299,7 @@ public class CommentDetailActivity extends BaseActivity {
                             refreshLayout.finishRefresh();
                             mResponseAdapter.clear();
                         } else {
+                            mPage--;
                             refreshLayout.finishLoadMore();
 
                         }

@@ -313,8 +313,9 @@ public class SecondSoppingMallActivity extends BaseActivity implements AFinalRec
                     stfRefresh.finishRefresh();
                     mGoodsListAdapter.clear();
                 } else {
-                    // On a failed later page the list is left as it is; mPage is not stepped back,
-                    // so the next pull-up asks for the page after the one that failed.
+                    // On a failed later page the list is left as it is and mPage is stepped back,
+                    // so the next pull-up asks for the same page again.
+                    mPage--;
                     stfRefresh.finishLoadMore();
                 }
             }
@@ -327,6 +328,7 @@ public class SecondSoppingMallActivity extends BaseActivity implements AFinalRec
                     stfRefresh.finishRefresh();
                     mGoodsListAdapter.clear();
                 } else {
+                    mPage--;
                     stfRefresh.finishLoadMore();
                 }
             }
@@ -381,6 +383,7 @@ public class SecondSoppingMallActivity extends BaseActivity implements AFinalRec
                     stfRefresh.finishRefresh();
                     mGoodsListAdapter.clear();
                 } else {
+                    mPage--;
                     stfRefresh.finishLoadMore();
                 }
             }
@@ -393,6 +396,7 @@ public class SecondSoppingMallActivity extends BaseActivity implements AFinalRec
                     stfRefresh.finishRefresh();
                     mGoodsListAdapter.clear();
                 } else {
+                    mPage--;
                     stfRefresh.finishLoadMore();
                 }
             }
@@ -446,6 +450,7 @@ public class SecondSoppingMallActivity extends BaseActivity implements AFinalRec
                     stfRefresh.finishRefresh();
                     mGoodsListAdapter.clear();
                 } else {
+                    mPage--;
                     stfRefresh.finishLoadMore();
                 }
             }
@@ -458,6 +463,7 @@ public class SecondSoppingMallActivity extends BaseActivity implements AFinalRec
                     stfRefresh.finishRefresh();
                     mGoodsListAdapter.clear();
                 } else {
+                    mPage--;
                     stfRefresh.finishLoadMore();
                 }
             }
@@ -511,6 +517,7 @@ public class SecondSoppingMallActivity extends BaseActivity implements AFinalRec
                     stfRefresh.finishRefresh();
                     mGoodsListAdapter.clear();
                 } else {
+                    mPage--;
                     stfRefresh.finishLoadMore();
                 }
             }
@@ -523,6 +530,7 @@ public class SecondSoppingMallActivity extends BaseActivity implements AFinalRec
                     stfRefresh.finishRefresh();
                     mGoodsListAdapter.clear();
                 } else {
+                    mPage--;
                     stfRefresh.finishLoadMore();
                 }
             }

@@ -177,13 +177,14 @@ public class CollectionActivity extends BaseActivity {
             @Override
             public void onError(int code, String message) {
                 StyledDialogUtils.getInstance().dismissLoading();
-                // A failed first page clears the list. A failed later page only ends the spinner
-                // and keeps the items already loaded.
+                // A failed first page clears the list. A failed later page ends the spinner, steps
+                // the page back and keeps the items already loaded.
                 if (mPage == 1) {
                     llytNoData.setVisibility(View.VISIBLE);
                     refreshLayout.finishRefresh();
                     mCollectionAdapter.clear();
                 } else {
+                    mPage--;
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -196,6 +197,7 @@ public class CollectionActivity extends BaseActivity {
                     refreshLayout.finishRefresh();
                     mCollectionAdapter.clear();
                 } else {
+                    mPage--;
                     refreshLayout.finishLoadMore();
                 }
             }

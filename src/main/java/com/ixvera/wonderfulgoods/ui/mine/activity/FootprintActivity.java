@@ -202,6 +202,7 @@ public class FootprintActivity extends BaseActivity {
                     refreshLayout.finishRefresh();
                     mTimeAdapter.clear();
                 } else {
+                    mPage--;
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -214,6 +215,7 @@ public class FootprintActivity extends BaseActivity {
                     refreshLayout.finishRefresh();
                     mTimeAdapter.clear();
                 } else {
+                    mPage--;
                     refreshLayout.finishLoadMore();
                 }
             }
