@@ -49,9 +49,9 @@ public class FiltrateAdapter extends AFinalRecyclerViewAdapter<FiltrateBean> {
             // ClassCastException. Both branches set a color, so a recycled view never keeps the
             // previous item's highlight.
             if (item.isSelect()) {
-                ((GradientDrawable) tvFiltrateLabel.getBackground()).setColor(m_Context.getResources().getColor(R.color.color_F2DB79));
+                ((GradientDrawable) tvFiltrateLabel.getBackground().mutate()).setColor(m_Context.getResources().getColor(R.color.color_F2DB79));
             } else {
-                ((GradientDrawable) tvFiltrateLabel.getBackground()).setColor(m_Context.getResources().getColor(R.color.color_F5F5F5));
+                ((GradientDrawable) tvFiltrateLabel.getBackground().mutate()).setColor(m_Context.getResources().getColor(R.color.color_F5F5F5));
             }
             // The whole label is the click target. The listener gets the position and bean so it
             // can change the selection.
