@@ -11,6 +11,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonNull;
 import com.google.gson.JsonParser;
 import com.ixvera.wonderfulgoods.R;
 import com.ixvera.wonderfulgoods.ui.home.activity.SearchActivity;
@@ -162,6 +163,11 @@ public class SearchTest extends HomeCase {
         View list = a.findViewById(R.id.rlv_default);
         waitUntil(() -> count(list) == 10);
         SmartRefreshLayout refresh = a.findViewById(R.id.stf_refresh);
+        // A busy server fails the second page; the next pull-up asks for that page again.
+        server.db.getAsJsonArray("goods").add(JsonNull.INSTANCE);
+        assertTrue(refresh.autoLoadMore());
+        waitUntil(() -> !refresh.isLoading());
+        server.db.getAsJsonArray("goods").remove(JsonNull.INSTANCE);
         assertTrue(refresh.autoLoadMore());
         waitUntil(() -> count(list) == 12);
         assertTrue(refresh.autoLoadMore());

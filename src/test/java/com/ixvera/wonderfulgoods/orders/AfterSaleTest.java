@@ -76,9 +76,10 @@ public class AfterSaleTest extends OrdersTest {
         click(a.findViewById(R.id.tv_reason));
         pickReason("拍错了/不想要");
         explain(a.findViewById(android.R.id.content), "买重复了");
+        type(a, R.id.edt_refund_money, "150");
         click(a.findViewById(R.id.tv_confirm));
         waitUntil(a::isFinishing);
-        assertEquals("0/1/178.0", line("2").get("refundGoodsType").getAsString() + "/" + line("2").get("refundStatus").getAsString()
+        assertEquals("0/1/150.0", line("2").get("refundGoodsType").getAsString() + "/" + line("2").get("refundStatus").getAsString()
                 + "/" + line("2").get("refundRequireMoney").getAsString());
     }
 
@@ -86,6 +87,7 @@ public class AfterSaleTest extends OrdersTest {
     public void sendReturnedGoodsBack() {
         OrderDetailActivity d = OrderDetailTest.detail("7");
         waitFor(root(d), "平台审核通过,待寄回商品");
+        assertEquals(View.GONE, d.findViewById(R.id.tv_watch_logistics).getVisibility());
         click(d.findViewById(R.id.tv_send_submit));
         WriteLogisticsActivity a = open(WriteLogisticsActivity.class, shadowOf(d).getNextStartedActivityForResult().intent);
         click(a.findViewById(R.id.tv_company));
