@@ -160,8 +160,7 @@ public class GoodsSpecPopup extends PopupWindow {
                             boolean isCurrentValue = false;
                             for (int k = 0; k < mSkuList.size(); k++) {
                                 if (mSkuList.get(k).getStock() > 0) {
-                                    int valueIndex = containsValueId(mSkuList.get(k).getAttrValueItems(), mDetailBean.getGoodsSkuList().get(i).getValue().get(j).getSpec_value_id()) ? 0 : -1;
-                                    if (valueIndex != -1) {
+                                    if (containsValueId(mSkuList.get(k).getAttrValueItems(), mDetailBean.getGoodsSkuList().get(i).getValue().get(j).getSpec_value_id())) {
                                         for (int m = 0; m < listData.size(); m++) {
                                             for (int n = 0; n < mDetailBean.getGoodsSkuList().get(i).getValue().size(); n++) {
                                                 if (listData.get(m).equals(mDetailBean.getGoodsSkuList().get(i).getValue().get(n).getSpec_value_id())) {
@@ -171,8 +170,7 @@ public class GoodsSpecPopup extends PopupWindow {
                                         }
                                         int num = 0;
                                         for (int l = 0; l < listData.size(); l++) {
-                                            int curentIndex = containsValueId(mSkuList.get(k).getAttrValueItems(), listData.get(l)) ? 0 : -1;
-                                            if (curentIndex != -1) {
+                                            if (containsValueId(mSkuList.get(k).getAttrValueItems(), listData.get(l))) {
                                                 num++;
                                             }
                                         }
@@ -266,8 +264,7 @@ public class GoodsSpecPopup extends PopupWindow {
                         for (int i = 0; i < mDetailBean.getSkuList().size(); i++) {
                             int indexLength = 0;
                             for (int j = 0; j < listData.size(); j++) {
-                                int index = containsValueId(mDetailBean.getSkuList().get(i).getAttrValueItems(), listData.get(j)) ? 0 : -1;
-                                if (index != -1) {
+                                if (containsValueId(mDetailBean.getSkuList().get(i).getAttrValueItems(), listData.get(j))) {
                                     indexLength++;
                                 }
                             }
@@ -301,8 +298,7 @@ public class GoodsSpecPopup extends PopupWindow {
                         boolean isCurrentValue = false;
                         for (int k = 0; k < mSkuList.size(); k++) {
                             if (mSkuList.get(k).getStock() > 0) {
-                                int valueIndex = containsValueId(mSkuList.get(k).getAttrValueItems(), mDetailBean.getGoodsSkuList().get(i).getValue().get(j).getSpec_value_id()) ? 0 : -1;
-                                if (valueIndex != -1) {
+                                if (containsValueId(mSkuList.get(k).getAttrValueItems(), mDetailBean.getGoodsSkuList().get(i).getValue().get(j).getSpec_value_id())) {
                                     for (int m = 0; m < listData.size(); m++) {
                                         for (int n = 0; n < mDetailBean.getGoodsSkuList().get(i).getValue().size(); n++) {
                                             if (listData.get(m).equals(mDetailBean.getGoodsSkuList().get(i).getValue().get(n).getSpec_value_id())) {
@@ -312,8 +308,7 @@ public class GoodsSpecPopup extends PopupWindow {
                                     }
                                     int num = 0;
                                     for (int l = 0; l < listData.size(); l++) {
-                                        int curentIndex = containsValueId(mSkuList.get(k).getAttrValueItems(), listData.get(l)) ? 0 : -1;
-                                        if (curentIndex != -1) {
+                                        if (containsValueId(mSkuList.get(k).getAttrValueItems(), listData.get(l))) {
                                             num++;
                                         }
                                     }
@@ -555,8 +550,7 @@ public class GoodsSpecPopup extends PopupWindow {
             for (int j = 0; j < skuList.size(); j++) {
                 List<SubClassSpecBean> listData = skuList.get(j).getValue();
                 for (int k = 0; k < listData.size(); k++) {
-                    int index = containsValueId(string, listData.get(k).getSpec_value_id()) ? 0 : -1;
-                    if (index != -1) {
+                    if (containsValueId(string, listData.get(k).getSpec_value_id())) {
                         listData.get(k).setStock(true);
                     }
                 }
