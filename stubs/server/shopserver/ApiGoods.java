@@ -24,7 +24,7 @@ import static shopserver.ShopServer.*;
  * "goods" for every type; "activityGoods" holds the goods of types 1-4 and 8 with their activity
  * price, "integralGoods" the points goods (points price "integral"), "seckills" and "teamActivities"
  * those of 6 and 7, "teamFounds" the teams.
- * Reviews are "evaluates" (issue 12 writes them); replies "evaluateReplies", likes "praises".
+ * Reviews are "evaluates" (the review form writes them); replies "evaluateReplies", likes "praises".
  */
 final class ApiGoods {
 
