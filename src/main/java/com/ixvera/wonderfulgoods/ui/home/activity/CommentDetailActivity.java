@@ -132,14 +132,14 @@ public class CommentDetailActivity extends BaseActivity {
 
         mResponseAdapter.setOnItemClickListener(new AFinalRecyclerViewAdapter.OnItemClickListener<SecondResponseBean>() {
             @Override
-            public void onItemClick(View view, int viewType, SecondResponseBean data) {
+            public void onItemClick(View view, int position, SecondResponseBean data) {
 
                 mResonseId=data.getId();
                 SoftInputUtils.showKeyboard(edtContent);
             }
 
             @Override
-            public void onItemLongClick(View view, int viewType, SecondResponseBean data) {
+            public void onItemLongClick(View view, int position, SecondResponseBean data) {
 
             }
         });
@@ -203,13 +203,13 @@ public class CommentDetailActivity extends BaseActivity {
 
                             adapter.setOnItemClickListener(new AFinalRecyclerViewAdapter.OnItemClickListener<PhotoBean>() {
                                 @Override
-                                public void onItemClick(View view, int viewType, PhotoBean data) {
+                                public void onItemClick(View view, int position, PhotoBean data) {
 
 
                                 }
 
                                 @Override
-                                public void onItemLongClick(View view, int viewType, PhotoBean data) {
+                                public void onItemLongClick(View view, int position, PhotoBean data) {
 
                                 }
                             });

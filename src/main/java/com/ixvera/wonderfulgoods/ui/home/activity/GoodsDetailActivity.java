@@ -667,9 +667,9 @@ public class GoodsDetailActivity extends BaseActivity {
                                 // When a start time is given and it is still ahead, the sale has
                                 // not begun, so buying and choosing a spec are both disabled.
                                 if (!StringUtils.isEmpty(mDetailBean.getSeckillStartTime())) {
-                                    long nowTime = DateUtils.getTime(DateUtils.YmdHmsToDate(mDetailBean.getSeckillStartTime()));
+                                    long startTime = DateUtils.getTime(DateUtils.YmdHmsToDate(mDetailBean.getSeckillStartTime()));
                                     long systemTime = System.currentTimeMillis();
-                                    if (nowTime - systemTime > 0) {
+                                    if (startTime - systemTime > 0) {
                                         //未开始
                                         llytNumber.setVisibility(View.GONE);
                                         ivLimitNoStart.setVisibility(View.VISIBLE);

@@ -579,18 +579,18 @@ public class GoodsDetailActivity2 extends BaseActivity implements SuperPlayer.On
                             tvCommentNumber.setText("商品评价（" + mDetailBean.getEvaluates() + "）");
 
                             if (mGoodsType == 6 && !StringUtils.isEmpty(mDetailBean.getSeckillEndTime())) {
-                                Date date1 = DateUtils.YmdHmsToDate(mDetailBean.getSeckillEndTime());
+                                Date endDate = DateUtils.YmdHmsToDate(mDetailBean.getSeckillEndTime());
                                 // This subtracts System.currentTimeMillis() from the parsed end
                                 // time. The clock only shows while the difference is positive, so
                                 // a past or equal end time leaves llytClock hidden.
-                                long seconds = DateUtils.getTime(date1) - System.currentTimeMillis();
-                                if (seconds > 0) {
+                                long remainingMillis = DateUtils.getTime(endDate) - System.currentTimeMillis();
+                                if (remainingMillis > 0) {
                                     llytClock.setVisibility(View.VISIBLE);
                                     // The remaining time is passed through a static field on
                                     // TimerUtil. It must be assigned before the timer is created
                                     // and started, and a later assignment affects any timer that
                                     // reads it.
-                                    TimerUtil.millisInFuture = seconds;
+                                    TimerUtil.millisInFuture = remainingMillis;
                                     new TimerUtil(tvHour, tvMinute, tvSecond, tvMillisecond).halfMillSecondTimers();
                                 }
                             }

@@ -91,10 +91,10 @@ public class LimitTimeGoodsAdapter extends AFinalRecyclerViewAdapter<LimitTimeGo
             tvRateProgress.setText(item.getSeckillRatio()*100.0 + "%");//进度
             // Disabled so the rating bar only displays the sold ratio and ignores touches.
             ratingBar.setEnabled(false);
-            long nowDate = DateUtils.getTime(DateUtils.YmdHmsToDate(item.getStartTime()));
+            long startTime = DateUtils.getTime(DateUtils.YmdHmsToDate(item.getStartTime()));
             // The start time is checked before stock, so an item that has not started shows "即将开始"
             // even with zero stock.
-            if (nowDate - System.currentTimeMillis() > 0) {
+            if (startTime - System.currentTimeMillis() > 0) {
                 rlytShoppingEnd.setVisibility(View.GONE);
                 tvImmediatelyShopping.setText("即将开始");
                 ratingBar.setProgressDrawable(m_Context.getResources().getDrawable(R.drawable.progress_theme));

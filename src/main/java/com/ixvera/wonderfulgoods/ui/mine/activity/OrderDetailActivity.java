@@ -283,13 +283,13 @@ public class OrderDetailActivity extends BaseActivity {
                                             bean.getAddress().getAreac() +
                                             bean.getAddress().getAreax() +
                                             bean.getAddress().getDetailedAddress());
-                                    ForegroundColorSpan blackSpan = new ForegroundColorSpan(Color.TRANSPARENT);
+                                    ForegroundColorSpan transparentSpan = new ForegroundColorSpan(Color.TRANSPARENT);
                                     // The "+ 2" is the length of the placeholder "缩进". If the
                                     // placeholder changes, this count must change with it, or part
                                     // of the placeholder shows or the start of the real address is
                                     // hidden. A transparent colour keeps the reserved text taking
                                     // up width while staying invisible.
-                                    builder.setSpan(blackSpan, 0, bean.getAddress().getAddressLabel().length() + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                                    builder.setSpan(transparentSpan, 0, bean.getAddress().getAddressLabel().length() + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                                     tvAddress.setText(builder);
                                 } else {
                                     // With no label, the badge is hidden and the address is
@@ -358,9 +358,9 @@ public class OrderDetailActivity extends BaseActivity {
                                     try {
                                         String[] split = bean.getOrderGoodsDetailsVOList().get(0).getRefundVoucher().split(",");
                                         for (int i = 0; i < split.length; i++) {
-                                            PhotoBean goodsBean = new PhotoBean();
-                                            goodsBean.setImg(split[i]);
-                                            data.add(goodsBean);
+                                            PhotoBean photoBean = new PhotoBean();
+                                            photoBean.setImg(split[i]);
+                                            data.add(photoBean);
                                         }
                                     } catch (Exception exception) {
                                         exception.printStackTrace();

@@ -495,18 +495,18 @@ public class OrderListAdapter extends AFinalRecyclerViewAdapter<OrderListBean> {
 
                 // 售后期限已过则隐藏申请售后
                 try {
-                    // Hides "申请售后" once the after-sale deadline has passed. a and b are compared
-                    // directly, so getTime must return epoch milliseconds like
-                    // System.currentTimeMillis(). Example: deadline 10:00:00, now 10:05:00 gives s
-                    // = -300000, so the button is hidden; s = 0 hides it too. An empty deadline,
+                    // Hides "申请售后" once the after-sale deadline has passed. deadline and now are
+                    // compared directly, so getTime must return epoch milliseconds like
+                    // System.currentTimeMillis(). Example: deadline 10:00:00, now 10:05:00 gives
+                    // remaining = -300000, so the button is hidden; remaining = 0 hides it too. An empty deadline,
                     // or any exception while parsing or comparing, leaves the button visible.
                     if (!StringUtils.isEmpty(mBean.getLastRefundTime())) {
                         Date lastTime = DateUtils.YmdHmsToDate(mBean.getLastRefundTime());
-                        long a = DateUtils.getTime(lastTime);
-                        long b = System.currentTimeMillis();
-                        long s = (a - b);
-                        LogUtils.e("TAG", "s="+s);
-                        if (s <= 0) {
+                        long deadline = DateUtils.getTime(lastTime);
+                        long now = System.currentTimeMillis();
+                        long remaining = (deadline - now);
+                        LogUtils.e("TAG", "s="+remaining);
+                        if (remaining <= 0) {
                             tvPay.setVisibility(View.GONE);
                         }
                     }

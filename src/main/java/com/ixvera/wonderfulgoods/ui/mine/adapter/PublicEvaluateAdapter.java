@@ -129,19 +129,19 @@ public class PublicEvaluateAdapter extends AFinalRecyclerViewAdapter<PublicEvalu
 
                         if (!StringUtils.isEmpty(mBean.getImgs())) {
                             try {
-                                String[] ss = mBean.getImgs().split(",");
-                                String s = "";
-                                for (int j = 0; j < ss.length; j++) {
+                                String[] imgs = mBean.getImgs().split(",");
+                                String kept = "";
+                                for (int j = 0; j < imgs.length; j++) {
                                     if (j != deleteIndex) {
-                                        if (StringUtils.isEmpty(s)) {
-                                            s = ss[j];
+                                        if (StringUtils.isEmpty(kept)) {
+                                            kept = imgs[j];
                                         } else {
-                                            s += "," + ss[j];
+                                            kept += "," + imgs[j];
                                         }
                                     }
                                 }
 
-                                mBean.setImgs(s);
+                                mBean.setImgs(kept);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -154,7 +154,7 @@ public class ShopCartragment extends LazyBaseFragments {
 		});
 		mShoppingCarAdapter.setOnItemClickListener(new AFinalRecyclerViewAdapter.OnItemClickListener<ShoppingCarGoodsListBean>() {
 			@Override
-			public void onItemClick(View itemView, int viewType, ShoppingCarGoodsListBean entity) {
+			public void onItemClick(View itemView, int position, ShoppingCarGoodsListBean entity) {
 				if (itemView.getId() == R.id.iv_goods_select) {
 					boolean select = entity.isChecked();//判断当前状态
 					// In edit mode any item can be checked, including off-shelf ones, so they can
@@ -180,10 +180,10 @@ public class ShopCartragment extends LazyBaseFragments {
 					double goodsAtivityPrices = 0;
 					int goodsAtivity = 0;
 					int goodsNum = 0;
-					int isChecked = 0;
+					int uncheckedCount = 0;
 					// The totals are rebuilt from the whole list after every toggle rather than
 					// adjusted by one item, so they always match the current checked flags.
-					// isChecked counts the unchecked items.
+					// uncheckedCount counts the unchecked items.
 					for (int i = 0; i < mGoodsList.size(); i++) {
 						if (mGoodsList.get(i).isChecked()) {
 							goodsNum = goodsNum + mGoodsList.get(i).getNum();
@@ -193,7 +193,7 @@ public class ShopCartragment extends LazyBaseFragments {
 								goodsAtivityPrices = goodsAtivityPrices + Double.parseDouble(ArithUtils.mul(mGoodsList.get(i).getPrice(), mGoodsList.get(i).getNum()));
 							}
 						} else {
-							isChecked++;
+							uncheckedCount++;
 						}
 					}
 					if (mGoodsNum < 0) {
@@ -218,7 +218,7 @@ public class ShopCartragment extends LazyBaseFragments {
 					tvGoodsNum.setText("共" + goodsNum + "件");
 					tvGoodsTotalPrices.setText("" + ArithUtils.saveSecond(goodsTotalPrices));
 					// The all-select box is ticked only when no item is left unchecked.
-					if (isChecked != 0) {
+					if (uncheckedCount != 0) {
 						cbAllSelect.setChecked(false);
 						mIsAllSelect = false;
 					} else {
@@ -242,7 +242,7 @@ public class ShopCartragment extends LazyBaseFragments {
 			}
 
 			@Override
-			public void onItemLongClick(View itemView, int viewType, ShoppingCarGoodsListBean entity) {
+			public void onItemLongClick(View itemView, int position, ShoppingCarGoodsListBean entity) {
 
 			}
 		});
@@ -317,14 +317,14 @@ public class ShopCartragment extends LazyBaseFragments {
 		mGoodsListAdapter.setmIndex(1);
 		mGoodsListAdapter.setOnItemClickListener(new AFinalRecyclerViewAdapter.OnItemClickListener<HomeRecommendBean>() {
 			@Override
-			public void onItemClick(View itemView, int viewType, HomeRecommendBean entity) {
+			public void onItemClick(View itemView, int position, HomeRecommendBean entity) {
 				Bundle bundle = new Bundle();
 				bundle.putString("id", entity.getId() + "");
 				MyApplication.openActivity(mContext, GoodsDetailActivity.class,bundle);
 			}
 
 			@Override
-			public void onItemLongClick(View itemView, int viewType, HomeRecommendBean entity) {
+			public void onItemLongClick(View itemView, int position, HomeRecommendBean entity) {
 
 			}
 		});
