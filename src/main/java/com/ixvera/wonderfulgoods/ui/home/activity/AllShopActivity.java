@@ -187,13 +187,13 @@ public class AllShopActivity extends BaseActivity {
                                                 MyApplication.openActivity(mContext, DefaultShoppingMallActivity.class, bundle);
                                                 break;
                                             case "2":
-                                                SecondSoppingMallActivity.toActivity(mContext, 0);
+                                                SecondSoppingMallActivity.toActivity(mContext, SecondSoppingMallActivity.BUG_ONE_SEND_ONE);
                                                 break;
                                             case "3":
-                                                SecondSoppingMallActivity.toActivity(mContext, 1);
+                                                SecondSoppingMallActivity.toActivity(mContext, SecondSoppingMallActivity.OPTIMIZATION);
                                                 break;
                                             case "4":
-                                                SecondSoppingMallActivity.toActivity(mContext, 2);
+                                                SecondSoppingMallActivity.toActivity(mContext, SecondSoppingMallActivity.DISCOUNT);
                                                 break;
                                             case "5":
                                                 IntegralShoppingMallActivity.toActivity(mContext);
@@ -205,7 +205,7 @@ public class AllShopActivity extends BaseActivity {
                                                 GroupBookingActivity.toActivity(mContext);
                                                 break;
                                             case "8":
-                                                SecondSoppingMallActivity.toActivity(mContext, 3);
+                                                SecondSoppingMallActivity.toActivity(mContext, SecondSoppingMallActivity.RECUCE);
                                                 break;
                                             // Any link value not listed above is passed to the
                                             // default mall screen as its id.

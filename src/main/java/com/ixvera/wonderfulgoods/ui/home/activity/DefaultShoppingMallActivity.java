@@ -324,7 +324,7 @@ public class DefaultShoppingMallActivity extends BaseActivity implements AFinalR
                 finish();
                 break;
             case R.id.tv_search: //搜索
-                SearchActivity.toActivity(mContext, 1);
+                SearchActivity.toActivity(mContext, SearchActivity.SHOPPPING_MALL_TYPE);
                 break;
             case R.id.tv_synthesize: //综合
                 // All tab labels are dimmed first, then the tapped one is highlighted.

@@ -388,13 +388,13 @@ public class ServiceDetailsActivity extends BaseActivity implements PopUitls.OnS
                             MyApplication.openActivity(mContext, DefaultShoppingMallActivity.class, bundle);
                             break;
                         case "2":
-                            SecondSoppingMallActivity.toActivity(mContext, 0);
+                            SecondSoppingMallActivity.toActivity(mContext, SecondSoppingMallActivity.BUG_ONE_SEND_ONE);
                             break;
                         case "3":
-                            SecondSoppingMallActivity.toActivity(mContext, 1);
+                            SecondSoppingMallActivity.toActivity(mContext, SecondSoppingMallActivity.OPTIMIZATION);
                             break;
                         case "4":
-                            SecondSoppingMallActivity.toActivity(mContext, 2);
+                            SecondSoppingMallActivity.toActivity(mContext, SecondSoppingMallActivity.DISCOUNT);
                             break;
                         case "5":
                             IntegralShoppingMallActivity.toActivity(mContext);
@@ -406,7 +406,7 @@ public class ServiceDetailsActivity extends BaseActivity implements PopUitls.OnS
                             GroupBookingActivity.toActivity(mContext);
                             break;
                         case "8":
-                            SecondSoppingMallActivity.toActivity(mContext, 3);
+                            SecondSoppingMallActivity.toActivity(mContext, SecondSoppingMallActivity.RECUCE);
                             break;
                         default:
                             bundle.putString("id", mBeanList.get(position).getLink() + "");

@@ -696,7 +696,7 @@ public class HomeFragment extends LazyBaseFragments implements NoticeView.OnNoti
                 MessageActivity.toActivity(mContext);
                 break;
             case R.id.tv_search:
-                SearchActivity.toActivity(mContext, 0);
+                SearchActivity.toActivity(mContext, SearchActivity.HOME_TYPE);
                 break;
             case R.id.llyt_location:
                 CitySelectActivity.toActivity(mContext);
@@ -734,13 +734,13 @@ public class HomeFragment extends LazyBaseFragments implements NoticeView.OnNoti
                             MyApplication.openActivity(mContext, DefaultShoppingMallActivity.class, bundle1);
                             break;
                         case "2":
-                            SecondSoppingMallActivity.toActivity(mContext, 0);
+                            SecondSoppingMallActivity.toActivity(mContext, SecondSoppingMallActivity.BUG_ONE_SEND_ONE);
                             break;
                         case "3":
-                            SecondSoppingMallActivity.toActivity(mContext, 1);
+                            SecondSoppingMallActivity.toActivity(mContext, SecondSoppingMallActivity.OPTIMIZATION);
                             break;
                         case "4":
-                            SecondSoppingMallActivity.toActivity(mContext, 2);
+                            SecondSoppingMallActivity.toActivity(mContext, SecondSoppingMallActivity.DISCOUNT);
                             break;
                         case "5":
                             IntegralShoppingMallActivity.toActivity(mContext);
@@ -752,7 +752,7 @@ public class HomeFragment extends LazyBaseFragments implements NoticeView.OnNoti
                             GroupBookingActivity.toActivity(mContext);
                             break;
                         case "8":
-                            SecondSoppingMallActivity.toActivity(mContext, 3);
+                            SecondSoppingMallActivity.toActivity(mContext, SecondSoppingMallActivity.RECUCE);
                             break;
                         default:
                             bundle1.putString("id", "" + mAdverBean.getLink());
@@ -835,13 +835,13 @@ public class HomeFragment extends LazyBaseFragments implements NoticeView.OnNoti
                 MyApplication.openActivity(mContext, DefaultShoppingMallActivity.class, bundle);
                 break;
             case "2":
-                SecondSoppingMallActivity.toActivity(mContext, 0);
+                SecondSoppingMallActivity.toActivity(mContext, SecondSoppingMallActivity.BUG_ONE_SEND_ONE);
                 break;
             case "3":
-                SecondSoppingMallActivity.toActivity(mContext, 1);
+                SecondSoppingMallActivity.toActivity(mContext, SecondSoppingMallActivity.OPTIMIZATION);
                 break;
             case "4":
-                SecondSoppingMallActivity.toActivity(mContext, 2);
+                SecondSoppingMallActivity.toActivity(mContext, SecondSoppingMallActivity.DISCOUNT);
                 break;
             case "5":
                 IntegralShoppingMallActivity.toActivity(mContext);
@@ -859,7 +859,7 @@ public class HomeFragment extends LazyBaseFragments implements NoticeView.OnNoti
                 MyApplication.openActivity(mContext, ReceiverDiscountActivity.class);
                 break;
             case "10":
-                SecondSoppingMallActivity.toActivity(mContext, 3);
+                SecondSoppingMallActivity.toActivity(mContext, SecondSoppingMallActivity.RECUCE);
                 break;
             default:
                 bundle.putString("id", "" + mallBean.getId());
@@ -959,13 +959,13 @@ public class HomeFragment extends LazyBaseFragments implements NoticeView.OnNoti
                             MyApplication.openActivity(mContext, DefaultShoppingMallActivity.class, bundle);
                             break;
                         case "2":
-                            SecondSoppingMallActivity.toActivity(mContext, 0);
+                            SecondSoppingMallActivity.toActivity(mContext, SecondSoppingMallActivity.BUG_ONE_SEND_ONE);
                             break;
                         case "3":
-                            SecondSoppingMallActivity.toActivity(mContext, 1);
+                            SecondSoppingMallActivity.toActivity(mContext, SecondSoppingMallActivity.OPTIMIZATION);
                             break;
                         case "4":
-                            SecondSoppingMallActivity.toActivity(mContext, 2);
+                            SecondSoppingMallActivity.toActivity(mContext, SecondSoppingMallActivity.DISCOUNT);
                             break;
                         case "5":
                             IntegralShoppingMallActivity.toActivity(mContext);
@@ -977,7 +977,7 @@ public class HomeFragment extends LazyBaseFragments implements NoticeView.OnNoti
                             GroupBookingActivity.toActivity(mContext);
                             break;
                         case "8":
-                            SecondSoppingMallActivity.toActivity(mContext, 3);
+                            SecondSoppingMallActivity.toActivity(mContext, SecondSoppingMallActivity.RECUCE);
                             break;
                         default:
                             bundle.putString("id", "" + mBannerBean.get(position).getLink());

@@ -38,6 +38,7 @@ import com.ixvera.wonderfulgoods.utils.PhotoSelectSingleUtile;
 import com.ixvera.wonderfulgoods.widget.CustomRecyclerView;
 import com.ixvera.wonderfulgoods.widget.FullyGridLayoutManager;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -268,7 +269,7 @@ public class ExchangeOrderActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188://图片选择
+                case PictureConfig.CHOOSE_REQUEST://图片选择
                     // The picker result replaces mSelectList outright. The adapter is handed the
                     // new list and must be refreshed.
                     mSelectList = PictureSelector.obtainMultipleResult(data);

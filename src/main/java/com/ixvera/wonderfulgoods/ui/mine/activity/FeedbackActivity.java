@@ -35,6 +35,7 @@ import com.ixvera.wonderfulgoods.utils.PhotoSelectSingleUtile;
 import com.ixvera.wonderfulgoods.widget.FlowLayoutManager;
 import com.ixvera.wonderfulgoods.widget.FullyGridLayoutManager;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -289,7 +290,7 @@ public class FeedbackActivity extends BaseActivity implements AFinalRecyclerView
         super.onActivityResult(requestCode, resultCode, data);
 
         // 188: picture selector result
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // A new pick replaces the earlier selection instead of adding to it.
             mSelectList = PictureSelector.obtainMultipleResult(data);
             for (LocalMedia media : mSelectList) {

@@ -27,6 +27,7 @@ import com.ixvera.wonderfulgoods.pop.SexUtils;
 import com.ixvera.wonderfulgoods.ui.mine.bean.PersonDataBean;
 import com.ixvera.wonderfulgoods.utils.PhotoSelectSingleUtile;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -127,7 +128,7 @@ public class PersonInfoActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 188: picture selector result; only the first photo is used.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
             if (list != null && list.size() > 0) {
                 File file = new File(list.get(0).getCompressPath());

@@ -46,6 +46,7 @@ import com.ixvera.wonderfulgoods.ui.mine.bean.PublicEvaluateBean;
 import com.ixvera.wonderfulgoods.ui.mine.bean.SysVoucherBean;
 import com.ixvera.wonderfulgoods.utils.PhotoSelectSingleUtile;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -302,7 +303,7 @@ public class PublicEvaluateActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // image selection result
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : selectList) {
                         Log.e("TAG", "裁剪---->" + JSONUtils.toJsonString(selectList));

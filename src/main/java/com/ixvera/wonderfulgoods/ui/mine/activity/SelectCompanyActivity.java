@@ -16,6 +16,7 @@ import com.ixvera.wonderfulgoods.R;
 import com.ixvera.wonderfulgoods.adapter.AFinalRecyclerViewAdapter;
 import com.ixvera.wonderfulgoods.api.NetUrlUtils;
 import com.ixvera.wonderfulgoods.base.BaseActivity;
+import com.ixvera.wonderfulgoods.config.Constants;
 import com.ixvera.wonderfulgoods.http.BaseCallBack;
 import com.ixvera.wonderfulgoods.http.BaseOkHttpClient;
 import com.ixvera.wonderfulgoods.ui.mine.adapter.LogisticsCompanyAdapter;
@@ -90,7 +91,7 @@ public class SelectCompanyActivity extends BaseActivity {
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.ORDER_LOGISTICS_COMPANY)
                 .addParam("pageNo", mPage + "")
-                .addParam("pageSize", "10")
+                .addParam("pageSize", Constants.page_size + "")
                 .get()
                 .build()
                 .enqueue(mContext, new BaseCallBack<String>() {

@@ -2,6 +2,7 @@ package com.ixvera.wonderfulgoods.ui.mine.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -102,7 +103,7 @@ public class AddressManagerAdapter extends AFinalRecyclerViewAdapter<AddressMana
                 SpannableStringBuilder builder = new SpannableStringBuilder(mBean.getAddressLabel() + "缩进" + mBean.getAreap() + mBean.getAreac() + mBean.getAreax() + mBean.getDetailedAddress());
                 // The span covers the label plus the two filler characters and makes them fully
                 // transparent. For example, the label "家" gives a span from 0 to 3.
-                builder.setSpan(new ForegroundColorSpan(0x00000000), 0, mBean.getAddressLabel().length() + 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                builder.setSpan(new ForegroundColorSpan(Color.TRANSPARENT), 0, mBean.getAddressLabel().length() + 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 tvAddress.setText(builder);
             } else {
                 // With no label there is no badge, so the address is shown without the invisible

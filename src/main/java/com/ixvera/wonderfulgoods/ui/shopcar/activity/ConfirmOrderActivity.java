@@ -2,6 +2,7 @@ package com.ixvera.wonderfulgoods.ui.shopcar.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -249,7 +250,7 @@ public class ConfirmOrderActivity extends BaseActivity implements AFinalRecycler
                             // fully transparent (alpha 0), so they take up width at the start of
                             // the line without showing. For label "家" the span is 0..3, covering
                             // "家缩进", and the visible address starts after that gap.
-                            addressInfo.setSpan(new ForegroundColorSpan(0x00000000), 0, confirmOrderBean.getAddress().getAddressLabel().length() + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                            addressInfo.setSpan(new ForegroundColorSpan(Color.TRANSPARENT), 0, confirmOrderBean.getAddress().getAddressLabel().length() + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                             tvAddress.setText(addressInfo);
                         } else {
                             tvLabel.setVisibility(View.GONE);
@@ -509,7 +510,7 @@ public class ConfirmOrderActivity extends BaseActivity implements AFinalRecycler
                                     confirmOrderBean.getAddress().getAreap() + confirmOrderBean.getAddress().getAreac() + confirmOrderBean.getAddress().getAreax() + confirmOrderBean.getAddress().getDetailedAddress());
                             // Same transparent span as in confirmOrder: label length plus the two
                             // placeholder characters.
-                            addressInfo.setSpan(new ForegroundColorSpan(0x00000000), 0, confirmOrderBean.getAddress().getAddressLabel().length() + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                            addressInfo.setSpan(new ForegroundColorSpan(Color.TRANSPARENT), 0, confirmOrderBean.getAddress().getAddressLabel().length() + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                             tvAddress.setText(addressInfo);
                         } else {
                             tvLabel.setVisibility(View.GONE);
@@ -771,7 +772,7 @@ public class ConfirmOrderActivity extends BaseActivity implements AFinalRecycler
                                 addressManagerBean.getAreap() + addressManagerBean.getAreac() + addressManagerBean.getAreax() + addressManagerBean.getDetailedAddress());
                         // Same transparent span as in confirmOrder: label length plus the two
                         // placeholder characters.
-                        addressInfo.setSpan(new ForegroundColorSpan(0x00000000), 0, addressManagerBean.getAddressLabel().length() + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                        addressInfo.setSpan(new ForegroundColorSpan(Color.TRANSPARENT), 0, addressManagerBean.getAddressLabel().length() + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         tvAddress.setText(addressInfo);
                     } else {
                         tvLabel.setVisibility(View.GONE);
@@ -783,7 +784,7 @@ public class ConfirmOrderActivity extends BaseActivity implements AFinalRecycler
                     getFreight("", "");
                 }
             }
-        } else if ((resultCode == -1) && (requestCode == 102)) {
+        } else if ((resultCode == RESULT_OK) && (requestCode == 102)) {
             if (data != null) {
                 // A missing flag counts as a personal invoice, and any previous tax number is
                 // dropped.

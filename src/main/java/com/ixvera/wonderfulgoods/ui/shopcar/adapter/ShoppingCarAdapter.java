@@ -1,6 +1,7 @@
 package com.ixvera.wonderfulgoods.ui.shopcar.adapter;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
@@ -106,7 +107,7 @@ public class ShoppingCarAdapter extends AFinalRecyclerViewAdapter<ShoppingCarGoo
                 String str = "缩进" + item.getGoodsName();
                 SpannableStringBuilder builder = new SpannableStringBuilder(str);
                 // 前两个占位字透明显示，给图标让出位置
-                ForegroundColorSpan hiddenSpan = new ForegroundColorSpan(0);
+                ForegroundColorSpan hiddenSpan = new ForegroundColorSpan(Color.TRANSPARENT);
                 builder.setSpan(hiddenSpan, 0, 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 tvGoodsTitle.setText(builder);
             } else {
