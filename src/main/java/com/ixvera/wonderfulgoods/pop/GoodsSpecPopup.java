@@ -209,18 +209,18 @@ public class GoodsSpecPopup extends PopupWindow {
                     // SKU never matches.
                     boolean isStock = false;
                     for (int i = 0; i < mDetailBean.getSkuList().size(); i++) {
-                        String[] currentDate = mDetailBean.getSkuList().get(i).getAttrValueItems().split(",");
+                        String[] attrIds = mDetailBean.getSkuList().get(i).getAttrValueItems().split(",");
                         int numberLength = 0;
                         if (mDetailBean.getSkuList().get(i).getStock() > 0) {
-                            for (int n = 0; n < currentDate.length; n++) {
+                            for (int n = 0; n < attrIds.length; n++) {
                                 for (int k = 0; k < listData.size(); k++) {
-                                    if (listData.get(k).equals(currentDate[n])) {
+                                    if (listData.get(k).equals(attrIds[n])) {
                                         numberLength++;
                                     }
                                 }
                             }
                         }
-                        if (numberLength == currentDate.length) {
+                        if (numberLength == attrIds.length) {
                             tvSelectSpec.setText("已选：" + mDetailBean.getSkuList().get(i).getSkuName());
                             tvStock.setText("库存：" + mDetailBean.getSkuList().get(i).getStock() + "件");
                             if (mIsTime == 6) {
@@ -336,18 +336,18 @@ public class GoodsSpecPopup extends PopupWindow {
                     }
                 }
                 for (int i = 0; i < mDetailBean.getSkuList().size(); i++) {
-                    String[] currentDate = mDetailBean.getSkuList().get(i).getAttrValueItems().split(",");
+                    String[] attrIds = mDetailBean.getSkuList().get(i).getAttrValueItems().split(",");
                     int numberLength = 0;
                     if (mDetailBean.getSkuList().get(i).getStock() > 0) {
-                        for (int n = 0; n < currentDate.length; n++) {
+                        for (int n = 0; n < attrIds.length; n++) {
                             for (int k = 0; k < listData.size(); k++) {
-                                if (listData.get(k).equals(currentDate[n])) {
+                                if (listData.get(k).equals(attrIds[n])) {
                                     numberLength++;
                                 }
                             }
                         }
                     }
-                    if (numberLength == currentDate.length) {
+                    if (numberLength == attrIds.length) {
                         tvSelectSpec.setText("已选：" + mDetailBean.getSkuList().get(i).getSkuName());
                         tvStock.setText("库存：" + mDetailBean.getSkuList().get(i).getStock() + "件");
                         if (mIsTime == 6) {
@@ -440,10 +440,10 @@ public class GoodsSpecPopup extends PopupWindow {
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                int height = view.findViewById(R.id.llyt_pop).getTop();
+                int top = view.findViewById(R.id.llyt_pop).getTop();
                 int y = (int) event.getY();
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    if (y < height || y > view.findViewById(R.id.llyt_pop).getBottom()) {
+                    if (y < top || y > view.findViewById(R.id.llyt_pop).getBottom()) {
                         dismiss();
                     }
                 }
@@ -546,11 +546,11 @@ public class GoodsSpecPopup extends PopupWindow {
             }
         }
         for (int i = 0; i < mSkuList.size(); i++) {
-            String string = mSkuList.get(i).getAttrValueItems();
+            String attrValueItems = mSkuList.get(i).getAttrValueItems();
             for (int j = 0; j < skuList.size(); j++) {
                 List<SubClassSpecBean> listData = skuList.get(j).getValue();
                 for (int k = 0; k < listData.size(); k++) {
-                    if (containsValueId(string, listData.get(k).getSpec_value_id())) {
+                    if (containsValueId(attrValueItems, listData.get(k).getSpec_value_id())) {
                         listData.get(k).setStock(true);
                     }
                 }

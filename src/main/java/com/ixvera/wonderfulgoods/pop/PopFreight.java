@@ -53,8 +53,8 @@ public class PopFreight {
     TextView tvDiscountCoupon2;
     @BindView(R.id.iv_discount_coupon_select2)
     ImageView ivDiscountCouponSelect2;
-    public void setOnFreightSureClickListener(OnFreightSureClickListener onSexSureClickListener) {
-        this.mOnSureClickListener = onSexSureClickListener;
+    public void setOnFreightSureClickListener(OnFreightSureClickListener onFreightSureClickListener) {
+        this.mOnSureClickListener = onFreightSureClickListener;
     }
 
     public PopFreight(Activity context) {
@@ -90,7 +90,7 @@ public class PopFreight {
             @Override
             public void onItemClick(View holder, final int position, DiscountCoponBean item) {
                 // Every entry flips its own select state, whatever position was clicked. With the
-                // single option built in getDiscountCoponData this acts as a toggle: freight
+                // single option built in buildFreightOptions this acts as a toggle: freight
                 // becomes the item's name when selecting and "" when clearing.
                 for (int i = 0; i < mBeanList.size(); i++) {
                     if (!mBeanList.get(i).isSelect()) {
@@ -110,7 +110,7 @@ public class PopFreight {
             }
         });
         // Calls refreshList on mFreightAdapter, so it has to stay after the adapter is created.
-        getDiscountCoponData();
+        buildFreightOptions();
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -148,7 +148,7 @@ public class PopFreight {
     }
 
     //运费选项
-    private void getDiscountCoponData() {
+    private void buildFreightOptions() {
         mBeanList.clear();
         DiscountCoponBean discountCoponBean = new DiscountCoponBean();
         discountCoponBean.setName("积分抵运费");

@@ -45,9 +45,9 @@ public class PopImmediatelyShopping {
     public void initPopWindow() {
         View view = mContext.getLayoutInflater().inflate(R.layout.pop_immediately_shopping, null);
 
-        TextView tvOrderComplete = view.findViewById(R.id.tv_confirm);
+        TextView tvConfirm = view.findViewById(R.id.tv_confirm);
 
-        tvOrderComplete.setOnClickListener(new View.OnClickListener() {
+        tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();

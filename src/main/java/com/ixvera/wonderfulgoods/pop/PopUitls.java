@@ -37,15 +37,15 @@ public class PopUitls {
     }
 
     /**
-     * Each call inflates a fresh view and replaces the window. wxTip becomes the message text.
+     * Each call inflates a fresh view and replaces the window. message becomes the message text.
      */
-    public void initPopWindow(String wxTip, int step) {
+    public void initPopWindow(String message, int step) {
         View view = mContext.getLayoutInflater().inflate(R.layout.pop_layout, null);
 
-        TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView tv_pop_content = (TextView) view.findViewById(R.id.tv_pop_content);
-        TextView tvSure = (TextView) view.findViewById(R.id.tv_sure);
-        tv_pop_content.setText(wxTip);
+        TextView tvCancel = view.findViewById(R.id.tv_cancel);
+        TextView tvPopContent = view.findViewById(R.id.tv_pop_content);
+        TextView tvSure = view.findViewById(R.id.tv_sure);
+        tvPopContent.setText(message);
 
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -80,11 +80,11 @@ public class PopUitls {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
-                int height = v.findViewById(R.id.llyt_pop).getTop();
+                int top = v.findViewById(R.id.llyt_pop).getTop();
                 int y = (int) event.getY();
-                int footer = v.findViewById(R.id.llyt_pop).getBottom();
+                int bottom = v.findViewById(R.id.llyt_pop).getBottom();
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    if (y < height || y > footer) {
+                    if (y < top || y > bottom) {
                         dismiss();
                     }
                 }

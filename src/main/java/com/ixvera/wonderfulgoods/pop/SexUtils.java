@@ -20,7 +20,7 @@ public class SexUtils {
      * One shared window serves all callers. Each initSexSelectPop replaces it, and
      * showSelectSexPop shows whichever was built last.
      */
-    private static PopupWindow popupBigPhoto;
+    private static PopupWindow sexPop;
 
     /**
      * The chosen option's own label is copied into tvSex, so the stored text is whatever the
@@ -28,37 +28,37 @@ public class SexUtils {
      */
     public static void initSexSelectPop(Activity context,  TextView tvSex) {
         View popView = context.getLayoutInflater().inflate(R.layout.pop_select_sex_pop_layout, null);
-        TextView tvSexMale = (TextView) popView.findViewById(R.id.tv_sex_male);
-        TextView tvSexFemale = (TextView) popView.findViewById(R.id.tv_sex_female);
-        TextView tvSexSecrecy = (TextView) popView.findViewById(R.id.tv_sex_secrecy);
+        TextView tvSexMale = popView.findViewById(R.id.tv_sex_male);
+        TextView tvSexFemale = popView.findViewById(R.id.tv_sex_female);
+        TextView tvSexSecrecy = popView.findViewById(R.id.tv_sex_secrecy);
         tvSexSecrecy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Closes first, which restores the window alpha, then writes the choice.
-                popupBigPhoto.dismiss();
+                sexPop.dismiss();
                 tvSex.setText(tvSexSecrecy.getText().toString());
             }
         });
         tvSexMale.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                popupBigPhoto.dismiss();
+                sexPop.dismiss();
                 tvSex.setText(tvSexMale.getText().toString());
             }
         });
         tvSexFemale.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                popupBigPhoto.dismiss();
+                sexPop.dismiss();
                 tvSex.setText(tvSexFemale.getText().toString());
             }
         });
 
-        popupBigPhoto = new PopupWindow(popView,
+        sexPop = new PopupWindow(popView,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        popupBigPhoto.setFocusable(true);
-        popupBigPhoto.setOutsideTouchable(true);
-        popupBigPhoto.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        sexPop.setFocusable(true);
+        sexPop.setOutsideTouchable(true);
+        sexPop.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 Window window = context.getWindow();
@@ -70,7 +70,7 @@ public class SexUtils {
     }
 
     /**
-     * Needs a prior initSexSelectPop, or popupBigPhoto is null. FLAG_DIM_BEHIND stays set after
+     * Needs a prior initSexSelectPop, or sexPop is null. FLAG_DIM_BEHIND stays set after
      * dismiss; only alpha is reset.
      */
     public static void showSelectSexPop(Activity context, View view) {
@@ -79,8 +79,8 @@ public class SexUtils {
         lp.alpha = 0.6f;
         context.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         window.setAttributes(lp);
-        popupBigPhoto.setAnimationStyle(R.style.pop_animation_bottom);
-        popupBigPhoto.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+        sexPop.setAnimationStyle(R.style.pop_animation_bottom);
+        sexPop.showAtLocation(view, Gravity.BOTTOM, 0, 0);
     }
 
 }

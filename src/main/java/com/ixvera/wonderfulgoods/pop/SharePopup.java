@@ -77,11 +77,11 @@ public class SharePopup extends PopupWindow {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
-                int height = view.findViewById(R.id.ll_pop).getTop();
+                int top = view.findViewById(R.id.ll_pop).getTop();
                 int y=(int) event.getY();
-                int footer = view.findViewById(R.id.ll_pop).getBottom();
+                int bottom = view.findViewById(R.id.ll_pop).getBottom();
                 if(event.getAction()==MotionEvent.ACTION_UP){
-                    if(y<height || y > footer){
+                    if(y<top || y > bottom){
                         dismiss();
                     }
                 }

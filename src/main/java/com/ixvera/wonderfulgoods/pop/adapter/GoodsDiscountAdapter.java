@@ -96,7 +96,7 @@ public class GoodsDiscountAdapter extends AFinalRecyclerViewAdapter<GoodsDiscoun
                 public void onClick(View v) {
                     // Only state 0 sends a request; claimed, used or expired coupons ignore taps.
                     if (mBean.getState() == 0) {
-                        receiver(mBean.getId(), position);
+                        claimCoupon(mBean.getId(), position);
                     }
                 }
             });
@@ -110,7 +110,7 @@ public class GoodsDiscountAdapter extends AFinalRecyclerViewAdapter<GoodsDiscoun
      * Posts couponId to the claim endpoint behind a loading dialog. Every callback dismisses the
      * dialog before showing its toast.
      */
-    private void receiver(String couponId, final int position) {
+    private void claimCoupon(String couponId, final int position) {
         StyledDialogUtils.getInstance().loading(m_Activity);
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.MINE_DISCOUNT_RECEIVER)
