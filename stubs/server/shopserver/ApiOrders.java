@@ -130,7 +130,7 @@ final class ApiOrders {
         }
         JsonObject owner = u;
         return page(s.where("orders", o -> str(owner, "id").equals(str(o, "userId"))
-                        && (st.isEmpty() || ("9".equals(st) ? Set.of(7, 8, 9).contains(status(o)) : st.equals(str(o, "orderStatus")))))
+                        && (st.isEmpty() || ("9".equals(st) ? ApiMine.RETURNED.contains(status(o)) : st.equals(str(o, "orderStatus")))))
                 .stream().sorted(Comparator.comparing((JsonObject o) -> str(o, "createTime")).reversed()).map(o -> {
                     JsonObject r = view(o);
                     if (!member.isEmpty()) {

@@ -441,13 +441,13 @@ final class ApiShop {
 
     // ---- invoice headers
 
-    private Object invoice(Req q) {
+    private JsonObject invoice(Req q) {
         return owned("invoices", q.s("id"), q.user(), "发票信息不存在");
     }
 
     /** Saves a "person" or "company" header (a company one needs tax number, address and account); answers its id. */
-    private Object saveInvoice(Req q, Object old) {
-        JsonObject u = q.user(), i = (JsonObject) old;
+    private Object saveInvoice(Req q, JsonObject i) {
+        JsonObject u = q.user();
         boolean company = "company".equals(q.s("headType"));
         if (q.s("invoiceHead").isEmpty()) throw fail("请输入发票抬头");
         if (company && !q.s("taxnum").matches("[0-9A-Z]{15,20}")) throw fail("请输入正确的税号");

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -150,7 +149,7 @@ public class HomeTabTest extends HomeCase {
         assertTrue(cities.isFinishing());
         assertEquals("330100", MyApplication.mPreferenceProvider.getCityCode());
         main.pause().resume();
-        assertEquals("杭州市", ((TextView) home.findViewById(R.id.tv_location)).getText().toString());
+        assertEquals("杭州市", text(home, R.id.tv_location));
     }
 
     @Test

@@ -95,7 +95,7 @@ public class SearchTest extends HomeCase {
 
         click(a.findViewById(R.id.iv_delete_search));
         View pop = popup();
-        assertEquals("确认删除历史记录？", ((TextView) pop.findViewById(R.id.tv_pop_content)).getText().toString());
+        assertEquals("确认删除历史记录？", text(pop, R.id.tv_pop_content));
         click(pop.findViewById(R.id.tv_sure));
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_search_record).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.iv_delete_search).getVisibility());

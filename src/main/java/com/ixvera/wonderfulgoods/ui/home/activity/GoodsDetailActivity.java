@@ -367,7 +367,7 @@ public class GoodsDetailActivity extends BaseActivity {
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // The banner is 0.8 times the screen width tall, truncated to whole pixels. A 1080 px wide
         // screen gives 864 px.
-        params.height = (int) ((double) MyApplication.getWidth() * 0.8);
+        params.height = (int) (MyApplication.getWidth() * 0.8);
         rlytBanner.setLayoutParams(params);
 
         // The photo list never scrolls vertically on its own, so vertical drags move the page that

@@ -35,8 +35,7 @@ public class MessageDetailsActivity extends BaseActivity {
     }
 
     private String getUrl() {
-        String url = getIntent().getStringExtra("url");
-        return url;
+        return getIntent().getStringExtra("url");
     }
 
     @Override
