@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -71,6 +72,10 @@ public class StoresTest extends HomeCase {
         waitUntil(() -> ((TextView) a.findViewById(R.id.tv_title)).getText().toString().equals(HAIR));
         assertEquals("09:00-21:00", ((TextView) a.findViewById(R.id.tv_business_time)).getText().toString());
         assertEquals("5", ((TextView) a.findViewById(R.id.tv_grade)).getText().toString());
+        ViewGroup banner = (ViewGroup) ((ViewGroup) a.findViewById(R.id.banner_home)).getChildAt(0);
+        waitUntil(() -> banner.getChildCount() > 0);
+        click(banner.getChildAt(0));
+        assertEquals("到店服务", started(NormalWebViewActivity.class).getStringExtra("title"));
 
         click(a.findViewById(R.id.tv_phone_subscribe));
         click(popup().findViewById(R.id.tv_sure));

@@ -123,8 +123,10 @@ public class ServiceDetailsActivity extends BaseActivity implements PopUitls.OnS
         return R.layout.activity_service_details;
     }
 
-    public static void toActivity(Activity context) {
-        context.startActivity(new Intent(context, ServiceDetailsActivity.class));
+    public static void toActivity(Activity context, String id) {
+        Intent intent = new Intent(context, ServiceDetailsActivity.class);
+        intent.putExtra("id", id);
+        context.startActivity(intent);
     }
 
     /**
@@ -140,7 +142,7 @@ public class ServiceDetailsActivity extends BaseActivity implements PopUitls.OnS
         initRecyclerView();
         getDetail();
         getServiceListData();
-
+        getBanner(6);
     }
 
     /**

@@ -57,8 +57,10 @@ public class BindMobileActivity extends BaseActivity {
 
     private String mOpenId = "";
 
-    public static void toActivity(Activity context) {
-        context.startActivity(new Intent(context, BindMobileActivity.class));
+    public static void toActivity(Activity context, String openId) {
+        Intent intent = new Intent(context, BindMobileActivity.class);
+        intent.putExtra("openId", openId);
+        context.startActivity(intent);
     }
 
     @Override

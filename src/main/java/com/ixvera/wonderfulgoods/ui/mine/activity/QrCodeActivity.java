@@ -3,6 +3,7 @@ package com.ixvera.wonderfulgoods.ui.mine.activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
@@ -13,8 +14,13 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.ixvera.commoncore.utils.BitmapUtils;
-import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.ixvera.commoncore.utils.StringUtils;
 import com.ixvera.commoncore.utils.StyledDialogUtils;
@@ -90,8 +96,8 @@ public class QrCodeActivity extends BaseActivity {
                 mSharePopup = new SharePopup(mContext, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // The PNG is written only on the first share or save. Later taps reuse
-                        // mFilePath, so the file holds what ivQrCode showed at that first tap.
+                        // The PNG is written on the first share or save, and again after the QR
+                        // code arrives. Other taps reuse mFilePath.
                         if (StringUtils.isEmpty(mFilePath)) {
                             // The file name is the current time in milliseconds, e.g.
                             // "<millis>.png" inside SystemDir.DIR_IMAGE.
@@ -163,7 +169,23 @@ public class QrCodeActivity extends BaseActivity {
                         // If the result cannot be parsed into a bean, nothing is loaded and
                         // ivQrCode keeps its layout content.
                         if (bean != null) {
-                            ImageUtils.getPic(NetUrlUtils.createPhotoUrl(bean.getQrCode()), ivQrCode, mContext, R.mipmap.ic_default_pic);
+                            Glide.with(mContext).load(NetUrlUtils.createPhotoUrl(bean.getQrCode()))
+                                    .apply(new RequestOptions().placeholder(R.mipmap.ic_default_pic).error(R.mipmap.ic_default_pic))
+                                    .listener(new RequestListener<Drawable>() {
+                                        @Override
+                                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                                            return false;
+                                        }
+
+                                        @Override
+                                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                                            // A share or save tapped before the QR code arrived wrote the placeholder, so
+                                            // the next one writes the file again.
+                                            mFilePath = null;
+                                            return false;
+                                        }
+                                    })
+                                    .into(ivQrCode);
                         }
                     }
 
