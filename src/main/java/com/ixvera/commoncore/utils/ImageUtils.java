@@ -1,11 +1,13 @@
 package com.ixvera.commoncore.utils;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -15,8 +17,16 @@ import com.bumptech.glide.request.RequestOptions;
 public class ImageUtils {
 
     public static void getPic(String url, ImageView imageView, Context context, int placeholder) {
+        getPic(url, imageView, context, placeholder, null);
+    }
+
+    /**
+     * As above; the listener (may be null) hears whether the picture arrived.
+     */
+    public static void getPic(String url, ImageView imageView, Context context, int placeholder, RequestListener<Drawable> listener) {
         Glide.with(context).load(url)
                 .apply(new RequestOptions().placeholder(placeholder).error(placeholder))
+                .listener(listener)
                 .into(imageView);
     }
 

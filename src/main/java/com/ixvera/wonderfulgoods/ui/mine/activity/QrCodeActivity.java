@@ -14,13 +14,12 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.ixvera.commoncore.utils.BitmapUtils;
+import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.ixvera.commoncore.utils.StringUtils;
 import com.ixvera.commoncore.utils.StyledDialogUtils;
@@ -169,23 +168,20 @@ public class QrCodeActivity extends BaseActivity {
                         // If the result cannot be parsed into a bean, nothing is loaded and
                         // ivQrCode keeps its layout content.
                         if (bean != null) {
-                            Glide.with(mContext).load(NetUrlUtils.createPhotoUrl(bean.getQrCode()))
-                                    .apply(new RequestOptions().placeholder(R.mipmap.ic_default_pic).error(R.mipmap.ic_default_pic))
-                                    .listener(new RequestListener<Drawable>() {
-                                        @Override
-                                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                                            return false;
-                                        }
+                            ImageUtils.getPic(NetUrlUtils.createPhotoUrl(bean.getQrCode()), ivQrCode, mContext, R.mipmap.ic_default_pic, new RequestListener<Drawable>() {
+                                @Override
+                                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                                    return false;
+                                }
 
-                                        @Override
-                                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                                            // A share or save tapped before the QR code arrived wrote the placeholder, so
-                                            // the next one writes the file again.
-                                            mFilePath = null;
-                                            return false;
-                                        }
-                                    })
-                                    .into(ivQrCode);
+                                @Override
+                                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                                    // A share or save tapped before the QR code arrived wrote the placeholder, so
+                                    // the next one writes the file again.
+                                    mFilePath = null;
+                                    return false;
+                                }
+                            });
                         }
                     }
 
